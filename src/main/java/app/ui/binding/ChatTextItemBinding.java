@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cysatec.bolley.R;
+
+public final class ChatTextItemBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
+    public final ImageView errorImage;
+
+    public final TextView text;
+
+    /**
+     * Parameter order is text then error image, the reverse of field declaration order. bind
+     * passes them in lookup order.
+     */
+    private ChatTextItemBinding(RelativeLayout relativeLayout,
+                                TextView textView,
+                                ImageView imageView) {
+        this.rootView = relativeLayout;
+        this.text = textView;
+        this.errorImage = imageView;
+    }
+
+    /**
+     * Both the text and the error image must exist, even when no error is shown. A root that is
+     * not a RelativeLayout throws ClassCastException after both lookups succeed.
+     */
+    public static ChatTextItemBinding bind(View view) {
+        int id = R.id.chat_text;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+        if (textView != null) {
+            id = R.id.chat_text_error_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (imageView != null) {
+                return new ChatTextItemBinding((RelativeLayout) view, textView, imageView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Only the explicit attach step adds the view to viewGroup, which must then be non-null.
+     */
+    public static ChatTextItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.bolley_layout_list_item_chat_content_text, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

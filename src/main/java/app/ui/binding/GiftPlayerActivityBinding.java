@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cysatec.bolley.R;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Binding for the gift player screen. It exposes only the SVGA animation view.
+ */
+public final class GiftPlayerActivityBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final SVGAImageView giftAnimation;
+
+    private GiftPlayerActivityBinding(ConstraintLayout constraintLayout,
+                                      SVGAImageView sVGAImageView) {
+        this.rootView = constraintLayout;
+        this.giftAnimation = sVGAImageView;
+    }
+
+    /**
+     * With a single lookup there is no id variable: the same constant serves the lookup and the
+     * error message. The root is cast to ConstraintLayout only after the animation view is found.
+     */
+    public static GiftPlayerActivityBinding bind(View view) {
+        SVGAImageView sVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, R.id.gift_animation);
+        if (sVGAImageView != null) {
+            return new GiftPlayerActivityBinding((ConstraintLayout) view, sVGAImageView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.gift_animation)));
+    }
+
+    public static GiftPlayerActivityBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflation passes false so the view is attached only here, and only when attachToParent is
+     * true. That requires a non-null viewGroup.
+     */
+    public static GiftPlayerActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.bolley_layout_activity_gift_player, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

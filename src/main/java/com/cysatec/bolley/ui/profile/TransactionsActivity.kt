@@ -1,0 +1,199 @@
+package com.cysatec.bolley.ui.profile
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.TransactionsBinding
+import b1.b_2
+import com.cysatec.bolley.BolleyApplication
+import com.cysatec.bolley.R
+import com.cysatec.bolley.base.BolleyActivity
+import com.cysatec.bolley.data.RspRecordsBillParams
+import com.cysatec.bolley.data.TransType
+import com.cysatec.bolley.data.UserAccountTrans
+import com.cysatec.bolley.ui.profile.adapter.EarningsAdapter
+import com.cysatec.http.rsp.CommonRsp
+import callback.ApiCallback
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class TransactionsActivity : BolleyActivity() {
+
+    companion object {
+        fun start(context: Context?) {
+            val intent = Intent(context, TransactionsActivity::class.java)
+            context?.startActivity(intent)
+        }
+    }
+
+    private lateinit var binding: TransactionsBinding
+    private lateinit var earningsAdapter: EarningsAdapter
+    private var accountId: Long = 0
+    private var lastId: Long = 0
+    private var selectedMonth: String = ""
+    private var pageSize: Int = 50
+
+    private fun loadRecords() {
+        // lastId at request time; 0 means this request is a refresh
+        val requestLastId = lastId
+        addSubscription(
+            BolleyApplication.getApplicationInstance().getApiService().getTransactionRecords(
+                1, accountId, selectedMonth,
+                lastId, pageSize
+            )
+                .p(p8.a_2.a())
+                .w(v8.a_2.b())
+                .x(object :
+                    ApiCallback<CommonRsp<RspRecordsBillParams<UserAccountTrans?, TransType?>>?>() {
+                    // A null response or a non-zero code leaves both the list and the cursor as
+                    // they were. onEnd still runs.
+                    override fun onSuccess(rsp: CommonRsp<RspRecordsBillParams<UserAccountTrans?, TransType?>>?) {
+                        if (rsp != null && rsp.code == 0) {
+                            // A zero cursor replaces the list. This covers the first load, a
+                            // pull-to-refresh and a month change.
+                            if (lastId == 0L) {
+                                earningsAdapter.setTransactions(rsp.data.records)
+                            } else {
+                                earningsAdapter.addTransactions(rsp.data.records)
+                            }
+                            // An empty page leaves the cursor unchanged, so the next load-more
+                            // sends the same lastId again.
+                            if (rsp.data.records.size > 0) {
+                                lastId = rsp.data.records.last().id
+                            }
+                        }
+                    }
+
+                    override fun onEnd() {
+                        super.onEnd()
+                        // This checks the captured value, not lastId, because onSuccess has
+                        // already moved lastId to the last record's id.
+                        if (requestLastId == 0L) {
+                            binding.refreshLayout.o()
+                            // The empty state is decided only after a refresh. A load-more that
+                            // returns nothing keeps the rows already shown.
+                            if (earningsAdapter.isEmpty()) {
+                                binding.refreshLayout.z(false)
+                                showEmptyViewById(
+                                    R.id.empty_container,
+                                    R.drawable.bolley_drawable_ic_empty_common,
+                                    getString(R.string.bolley_string_no_data)
+                                )
+                            } else {
+                                removeEmptyView()
+                            }
+                        } else {
+                            binding.refreshLayout.j()
+                        }
+                    }
+                })
+        )
+    }
+
+    /**
+     * Resetting the cursor is what makes the response replace the list instead of appending to it.
+     */
+    private fun onRefresh() {
+        lastId = 0
+        loadRecords()
+    }
+
+    private fun onLoadMore() {
+        loadRecords()
+    }
+
+    private fun onBackClicked(v: View) {
+        onBackPressed()
+    }
+
+    private fun onMonthClicked(v: View) {
+        showMonthPicker()
+    }
+
+    private fun showMonthPicker() {
+        val selectedDate = Calendar.getInstance()
+        val startDate = Calendar.getInstance()
+        val endDate = Calendar.getInstance()
+        val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+        // selectedMonth is always set in onCreate to the "yyyy-MM" pattern, so the picker opens on
+        // the month currently shown.
+        val dateStr = sdf.parse(selectedMonth)
+        if (dateStr != null) selectedDate.time = dateStr
+        // This is Calendar.set(year, month, day) with a zero-based month: the range starts on the
+        // first of January 2010. endDate stays at the current time.
+        startDate[2010, 0] = 1
+        b_2(this@TransactionsActivity) { date, v ->
+            onMonthPicked(
+                date,
+                v
+            )
+        }
+            .f(getString(R.string.bolley_string_cancel))
+            .p(getString(R.string.bolley_string_confirm))
+            .t(16)
+            .e(-0x1000000)
+            .o(-0x7d990c)
+            .g(20)
+            .d(-0x1)
+            .s(-0x1)
+            .j(5)
+            .l(2f)
+            .q(-0x1000000)
+            .r(-0x666667)
+            .h(selectedDate)
+            .n(startDate, endDate).k("", "", "", "", "", "")
+            .v(booleanArrayOf(true, true, false, false, false, false))
+            .a()
+            .u()
+    }
+
+    /**
+     * A picked month restarts paging from a zero cursor, so the new month's records replace the
+     * old month's.
+     */
+    private fun onMonthPicked(date: Date, view: View?) {
+        val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+        selectedMonth = sdf.format(date)
+        binding.monthText.setText(selectedMonth)
+        lastId = 0
+        loadRecords()
+    }
+
+    /**
+     * selectedMonth must be set before the first loadRecords, because the request filters by it
+     * and the picker parses it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TransactionsBinding.inflate(layoutInflater)
+        setContentView(binding.getRoot())
+        earningsAdapter = EarningsAdapter(this)
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+        binding.recyclerView.setAdapter(earningsAdapter)
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect, view: View,
+                parent: RecyclerView, state: RecyclerView.State
+            ) {
+                super.getItemOffsets(outRect, view, parent, state)
+                // Every row gets a 17dp gap above it, the first row included.
+                outRect.top = dp2px(17f)
+            }
+        })
+        binding.refreshLayout.A(true)
+        binding.refreshLayout.D { onRefresh() }
+        binding.refreshLayout.C { onLoadMore() }
+        binding.backButton.setOnClickListener { v -> onBackClicked(v) }
+        binding.monthLayout.setOnClickListener { view -> onMonthClicked(view) }
+        val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+        selectedMonth = sdf.format(Date())
+        binding.monthText.setText(selectedMonth)
+        loadRecords()
+    }
+}

@@ -1,0 +1,184 @@
+package com.cysatec.bolley.ui.profile.adapter
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import databinding.ItemUserMediaBinding
+import com.cysatec.bolley.BolleyApplication
+import com.cysatec.bolley.R
+import com.cysatec.bolley.base.BolleyRecyclerAdapter
+import com.cysatec.bolley.base.BolleyViewHolder
+import com.cysatec.bolley.data.UserMedia
+import imageloader.ImageLoader
+import me.nereo.multi_image_selector.bean.MIMediaBean
+
+class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
+    private val mUsers = ArrayList<UserMedia>()
+    private val previewItems = ArrayList<MIMediaBean>()
+    /**
+     * Starts at 0, so the first item is framed before any click.
+     */
+    private var selectedPosition: Int = 0
+    /**
+     * Stays 0 unless the two-argument constructor sets it. bind compares it with the current
+     * user's uid.
+     */
+    private var anchorUid: Long = 0
+
+
+    override fun onBindViewHolder(holder: BolleyViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        holder.bind(position)
+    }
+
+    override fun getItemCount(): Int {
+        return mUsers.size
+    }
+
+    /**
+     * Clears and refills the same list instance on every call, so an earlier returned result
+     * changes with the next call. Empty media gives an empty list.
+     */
+    fun buildPreviewItems(): ArrayList<MIMediaBean> {
+        previewItems.clear()
+        if (mUsers.isEmpty()) {
+            return previewItems
+        }
+        val vipFlag = BolleyApplication.getApp().user.isVip
+        for ((pos, media) in mUsers.withIndex()) {
+            val isImage = media.isImage
+            if (isImage) {
+                val image = media.image
+                if (image != null) {
+                    val mediaBean = MIMediaBean()
+                    mediaBean.g = image.img_url
+                    mediaBean.m = media.id
+                    // pos counts every media, including those dropped for lacking an image or
+                    // video. So only index 0 is unpaid for non-VIP viewers, and paid items get a
+                    // URL resized to their own width and height.
+                    val needPay: Boolean = if (pos > 0 && !vipFlag) true else false
+                    mediaBean.n = needPay
+                    if(needPay) {
+                        mediaBean.g = ImageLoader.resizeUrl(image.img_url, image.width, image.height)
+                    }
+
+                    mediaBean.o = image.width
+                    mediaBean.p = image.height
+                    previewItems.add(mediaBean)
+                }
+            } else if (media.isVideo) {
+                val video = media.video
+                if (video != null) {
+                    val mediaBean = MIMediaBean()
+                    mediaBean.g = video.video_url
+                    mediaBean.k = video.cover_url
+                    mediaBean.j = true
+                    mediaBean.m = media.id
+                    // Same rule as for images, applied to the cover URL.
+                    val needPay: Boolean = if (pos > 0 && !vipFlag) true else false
+                    mediaBean.n = needPay
+                    if(needPay) {
+                        mediaBean.k = ImageLoader.resizeUrl(video.cover_url, video.width, video.height)
+                    }
+                    mediaBean.o = video.width
+                    mediaBean.p = video.height
+                    previewItems.add(mediaBean)
+                }
+            }
+        }
+        return previewItems
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BolleyViewHolder {
+        val binding = ItemUserMediaBinding.inflate(inflater, parent, false)
+        return MediaViewHolder(binding)
+    }
+
+    fun setMedias(medias: List<UserMedia>?) {
+        this.mUsers.clear()
+        if (medias != null) {
+            this.mUsers.addAll(medias)
+        }
+
+        notifyDataSetChanged()
+    }
+
+    inner class MediaViewHolder(val binding: ItemUserMediaBinding) : BolleyViewHolder(binding.root), View.OnClickListener {
+        private var position = 0
+        lateinit var mData: UserMedia
+
+
+        init {
+            setItemListener(this)
+        }
+
+        override fun bind(position: Int) {
+            this.position = position
+            mData = mUsers[position]
+
+            // When the viewer is the anchor, every item shows unlocked.
+            val selfFlag: Boolean = BolleyApplication.getApp().user.uid == anchorUid
+            val vipFlag = BolleyApplication.getApp().user.isVip
+            var coverUrl:String? = null
+            // Anything that is not an image is read as a video here.
+            if(mData.isImage) {
+                val image = mData.image
+                if (image != null) {
+                    coverUrl = image.img_url
+                }
+            } else {
+                val video = mData.video
+                if (video!= null) {
+                    coverUrl = video.cover_url
+                }
+            }
+
+            // Reset first so a recycled row with no cover never shows the locked play icon.
+            binding.lockedPlayIcon.visibility = View.GONE
+            if (coverUrl != null) {
+                // An item is locked when it is not the first and the viewer is neither VIP nor the
+                // anchor. Its cover then loads from a URL resized to 120dp, with the lock icon
+                // shown.
+                if(position != 0 && !vipFlag && !selfFlag) {
+                    ImageLoader.load(ImageLoader.resizeUrl(coverUrl, dpToPx(120f), dpToPx(120f)), binding.coverImage, dpToPx(120f), dpToPx(120f))
+                    binding.lockIcon.visibility = View.VISIBLE
+                    binding.lockedPlayIcon.visibility = if(mData.isImage) View.GONE else View.VISIBLE
+                } else {
+                    ImageLoader.load(coverUrl, binding.coverImage, dpToPx(120f), dpToPx(120f))
+                    binding.lockIcon.visibility = View.GONE
+                    binding.lockedPlayIcon.visibility =   View.GONE
+                }
+            }
+
+
+            if (mData.isVideo) {
+                binding.videoIcon.visibility = View.VISIBLE
+            } else {
+                binding.videoIcon.visibility = View.GONE
+            }
+
+            if (selectedPosition == this.position) {
+                binding.selectionFrame.setBackgroundResource(R.drawable.bolley_dra_corners8dp_white80p)
+            } else {
+                binding.selectionFrame.setBackgroundColor(Color.TRANSPARENT)
+            }
+
+        }
+
+        override fun onClick(view: View) {
+            // Notifies all rows so the old selection frame clears, then reports the position and
+            // media.
+            selectedPosition = position
+            notifyDataSetChanged()
+            itemListener.invoke(position, mData)
+        }
+
+    }
+    /**
+     * anchorUid identifies the owner whose items bind shows unlocked.
+     */
+    constructor(context:Activity, anchorUid: Long): this(context){
+        this.anchorUid = anchorUid
+    }
+}
