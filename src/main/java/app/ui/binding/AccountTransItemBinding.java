@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.cysatec.bolley.R;
 import com.cysatec.pictureservice.view.FCHeadImageView;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one account transaction list item. The root must be a RelativeLayout.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysatec.bolley.R;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the lottery prize start list item. Its root must be a ConstraintLayout.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysatec.bolley.R;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the lottery view layout. Its root must be a FrameLayout, and rootFrame2

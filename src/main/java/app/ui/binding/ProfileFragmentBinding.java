@@ -16,8 +16,8 @@ import com.cysatec.base.ui.view.IosSwitchView;
 import com.cysatec.bolley.R;
 import com.cysatec.pictureservice.view.FCHeadImageView;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile fragment layout. Every view that bind looks up must be present,

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cysatec.bolley.R;
 import com.cysatec.pictureservice.view.FCImageView;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two FCImageView backgrounds of the prompt recharge layout. The root must be a

@@ -22,13 +22,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import transfer.ResponseWriter;
-import transfer.UploadResult;
+import upload.UploadResult;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
 import common.AppConfig;
-import common.ToastUtils;
+import utils.ToastUtils;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Map;
 
-import common.ToastUtils;
+import utils.ToastUtils;
 import common.JsonUtils;
 
 /**

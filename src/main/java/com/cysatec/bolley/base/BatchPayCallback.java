@@ -37,7 +37,7 @@ class BatchPayCallback extends ApiCallback<CommonRsp<BatchPayOrders>> {
             // BolleyEventPaySuccess follows any non-null list, even one where no order succeeded.
             if (infos != null) {
                 activity.handleBatchPayResult(infos);
-                BolleyApplication.getEventBus().j(new BolleyEventPaySuccess());
+                BolleyApplication.getEventBus().post(new BolleyEventPaySuccess());
             }
         } else {
             // The server message is preferred, with the generic failure text as fallback.

@@ -46,7 +46,7 @@ import com.cysatec.http.rsp.CommonRsp;
 import com.cysatec.util.FontUtils;
 import com.cysatec.util.StatusBarUtil;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.disposables.Disposable;
 
@@ -57,16 +57,16 @@ import dialog.CancelDialog;
 import subscription.LifecycleSubscription;
 
 import utils.DimenUtil;
-import utils.JsonUtils;
+import common.JsonUtils;
 import utils.ToastUtils;
 
 import app.ui.binding.NotifyBeOpenedDialogBinding;
 
-import common.Strings;
+import kotlin.Unit;
 
-import scheduling.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import threading.UiScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -130,7 +130,7 @@ public class BolleyActivity extends BaseActivity {
      * this activity's class name.
      */
     private boolean canStartActivity() {
-        if (!BolleyApplication.getApp().isNotificationOnTop()) {
+        if (!BolleyApplication.getApplicationInstance().isNotificationOnTop()) {
             return true;
         }
         String className = getClass().getName();
@@ -154,7 +154,7 @@ public class BolleyActivity extends BaseActivity {
             return;
         }
 
-        PayCheckOrders checkOrders = PayOrderCache.getCheckOrders();
+        PayCheckOrders checkOrders = AppPreferences.getCheckOrders();
         if (checkOrders != null && checkOrders.getOrders() != null && !checkOrders.getOrders().isEmpty()) {
             Collection<PayCheckOrder> payOrders = checkOrders.getOrders().values();
             if (payOrders.isEmpty()) {
@@ -165,23 +165,23 @@ public class BolleyActivity extends BaseActivity {
             // Set before the request so a re-entrant call sees it. If the cache is empty it is
             // never set.
             batchPaying = true;
-            addSubscription(BolleyApplication.getApplicationInstance().getApi().checkPayOrders(ordersStr)
-                    .p(IoScheduler.get())
-                    .w(UiScheduler.get())
-                    .x(new BatchPayCallback(this)));
+            addSubscription(BolleyApplication.getApplicationInstance().getApi().checkBatchPayOrders(ordersStr)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new BatchPayCallback(this)));
         }
     }
 
-    private Strings attachToContent(View view, ViewGroup.MarginLayoutParams marginLayoutParams) {
+    private Unit attachToContent(View view, ViewGroup.MarginLayoutParams marginLayoutParams) {
         // Clipping is turned off so the tip view can draw outside the content bounds;
         // detachFromContent turns it back on.
         getContentRoot().setClipChildren(false);
         getContentRoot().addView(view, marginLayoutParams);
-        // The return value exists only to fit the listener's Strings return type.
+        // The return value exists only to fit the listener's Unit return type.
         return null;
     }
 
-    private Strings detachFromContent(View view) {
+    private Unit detachFromContent(View view) {
         getContentRoot().setClipChildren(true);
         getContentRoot().removeView(view);
         return null;
@@ -190,7 +190,7 @@ public class BolleyActivity extends BaseActivity {
     /**
      * The session check result is ignored; null only fits the callback's return type.
      */
-    private static Strings handleSessionResult(Boolean aBoolean) {
+    private static Unit handleSessionResult(Boolean aBoolean) {
         return null;
     }
 
@@ -217,11 +217,11 @@ public class BolleyActivity extends BaseActivity {
                 ok = true;
                 PayOrderInfo orderInfo = it.getOrder();
                 if (orderInfo.getAccount_type() == 9) {
-                    BolleyApplication.getEventBus().j(new BolleyEventVIPSuccess());
+                    BolleyApplication.getEventBus().post(new BolleyEventVIPSuccess());
                 }
                 // Revenue is tracked only when removeCheckOrder returns a cached order, so an id
                 // that returns null sends no Adjust event.
-                PayCheckOrder checkOrder = PayOrderCache.removeCheckOrder(orderInfo.getId());
+                PayCheckOrder checkOrder = AppPreferences.removeCheckOrder(orderInfo.getId());
                 StringBuilder sb = new StringBuilder();
                 sb.append("send Adjust track start ");
                 sb.append(checkOrder);
@@ -269,9 +269,9 @@ public class BolleyActivity extends BaseActivity {
             this.ratingDialog = null;
         }
         this.ratingDialog = new RatingDialog(this);
-        this.ratingDialog.setOnStarRatingListener(new Function1<Float, Strings>() {
+        this.ratingDialog.setOnStarRatingListener(new Function1<Float, Unit>() {
             @Override
-            public Strings invoke(Float p1) {
+            public Unit invoke(Float p1) {
                 // Every score is submitted. Only an exact 5.0 also opens the store page after the
                 // dialog closes.
                 submitRating(p1);
@@ -294,9 +294,9 @@ public class BolleyActivity extends BaseActivity {
         }
 
         addSubscription(BolleyApplication.getApplicationInstance().getApi().getCoupons(1)
-                .p(IoScheduler.get())
-                .w(UiScheduler.get())
-                .x(new ApiCallback<CommonRsp<CouponResp>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new ApiCallback<CommonRsp<CouponResp>>() {
                     @Override
                     public void onSuccess(CommonRsp<CouponResp> t) {
                         if (t != null && t.getCode() == 0) {
@@ -341,10 +341,10 @@ public class BolleyActivity extends BaseActivity {
             return;
         }
 
-        addSubscription(BolleyApplication.getApplicationInstance().getApi().rate(score)
-                .p(IoScheduler.get())
-                .w(UiScheduler.get())
-                .x(new ApiCallback<CommonRsp>() {
+        addSubscription(BolleyApplication.getApplicationInstance().getApi().rateApp(score)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new ApiCallback<CommonRsp>() {
                     @Override
                     public void onSuccess(CommonRsp commonRsp) {
                         if (commonRsp.getCode() == 0) {
@@ -405,7 +405,7 @@ public class BolleyActivity extends BaseActivity {
                         // The event carries the old and new degrees and fires only on a real
                         // change; repeated readings in the same range are dropped.
                         if (screenOrientation != screenOriention) {
-                            BolleyApplication.getEventBus().j(new BolleyEventAppScreenOrientation
+                            BolleyApplication.getEventBus().post(new BolleyEventAppScreenOrientation
                                     (BolleyEventAppScreenOrientation.Degree.get(screenOrientation), BolleyEventAppScreenOrientation.Degree.get(screenOriention)));
                             screenOrientation = screenOriention;
                         }
@@ -513,7 +513,7 @@ public class BolleyActivity extends BaseActivity {
         if (ActivityGate.Companion.isEnabled()) {
             return;
         }
-        if (!PayOrderCache.isNewDay(cacheKey)) {
+        if (!AppPreferences.isNewDay(cacheKey)) {
             return;
         }
         NotifyBeOpenedDialogBinding binding = NotifyBeOpenedDialogBinding.inflate(getLayoutInflater());
@@ -590,7 +590,7 @@ public class BolleyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BolleyApplication.getEventBus().n(this);
+        BolleyApplication.getEventBus().register(this);
 
         setupWindow();
         applyImmersive();
@@ -605,7 +605,7 @@ public class BolleyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BolleyApplication.getEventBus().p(this);
+        BolleyApplication.getEventBus().unregister(this);
         disableOrientationListener();
         disposeLifecycleSubscriptions();
 
@@ -742,10 +742,10 @@ public class BolleyActivity extends BaseActivity {
             return;
         }
 
-        addSubscription(BolleyApplication.getApplicationInstance().getApi().getPayOptions()
-                .p(IoScheduler.get())
-                .w(UiScheduler.get())
-                .x(new ApiCallback<CommonRsp<AllPayOptions>>() {
+        addSubscription(BolleyApplication.getApplicationInstance().getApi().getAllPayOptions()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new ApiCallback<CommonRsp<AllPayOptions>>() {
                     @Override
                     public void onSuccess(CommonRsp<AllPayOptions> response) {
                         StringBuilder sb = new StringBuilder();
@@ -753,11 +753,11 @@ public class BolleyActivity extends BaseActivity {
                         sb.append(JsonUtils.toJson(response));
                         if (response.getCode() == 0) {
                             payOptions = response.getData();
-                            BolleyApplication.getEventBus().j(new BolleyEventPayOptionsCacheUpdate());
+                            BolleyApplication.getEventBus().post(new BolleyEventPayOptionsCacheUpdate());
                             // Read from the static field, so a prompt parked by any activity is
                             // replayed by whichever response lands first.
                             if (pendingRechargeFromType > 0) {
-                                BolleyApplication.getEventBus().j(new BolleyEventPromptRecharge(pendingRechargeFromType));
+                                BolleyApplication.getEventBus().post(new BolleyEventPromptRecharge(pendingRechargeFromType));
                                 pendingRechargeFromType = -1;
                             }
                         }

@@ -15,18 +15,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.i_2;
-import n8.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import common.JsonUtils;
 
 import org.json.JSONObject;
 
-import q8.e_2;
+import io.reactivex.functions.Function;
 
 import upload.UploadResult;
 
-import v8.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 七牛图片上传
@@ -37,7 +37,7 @@ public class QiniuUploadHelper {
      * New tokens are saved only when code is 0 and data is present. Otherwise the token already
      * stored for this file type is used as is.
      */
-    private static i_2<UploadResult> selectUploadToken(int fileType, String filePath, CommonRsp<QiNiuToken> rsp) throws Exception {
+    private static Observable<UploadResult> selectUploadToken(int fileType, String filePath, CommonRsp<QiNiuToken> rsp) throws Exception {
         if (rsp.getCode() == 0) {
             QiNiuToken token = rsp.getData();
             if (token != null) {
@@ -64,7 +64,7 @@ public class QiniuUploadHelper {
         }
     }
 
-    private static void reportUploadProgress(j_2<UploadResult> emitter, String key, double percent) {
+    private static void reportUploadProgress(ObservableEmitter<UploadResult> emitter, String key, double percent) {
         if (!emitter.isDisposed()) {
             // percent is a fraction, and the cast truncates: 0.375 becomes 37.
             emitter.onNext(UploadResult.createProgress((int) (percent * 100)));
@@ -72,7 +72,7 @@ public class QiniuUploadHelper {
         new StringBuilder().append("percent:").append(percent);
     }
 
-    private static void handleUploadResult(String realFilePath, String filePath, j_2<UploadResult> emitter, String key, ResponseInfo info, JSONObject jsdata) {
+    private static void handleUploadResult(String realFilePath, String filePath, ObservableEmitter<UploadResult> emitter, String key, ResponseInfo info, JSONObject jsdata) {
         // Success needs an OK response and a non-null body. An OK response with no body still ends
         // in onError.
         if (info.isOK() && jsdata != null) {
@@ -95,7 +95,7 @@ public class QiniuUploadHelper {
         }
     }
 
-    private static void uploadFile(String filePath, int fileType, String token, j_2<UploadResult> emitter) throws Exception {
+    private static void uploadFile(String filePath, int fileType, String token, ObservableEmitter<UploadResult> emitter) throws Exception {
         String realFilePath = resolveUploadPath(filePath, fileType);
         new StringBuilder().append("compress file:").append(filePath).append(">>>").append(realFilePath);
         File uploadFile = new File(realFilePath);
@@ -116,58 +116,58 @@ public class QiniuUploadHelper {
     /**
      * 保存返回的七牛token并上传文件
      */
-    public static e_2<CommonRsp<QiNiuToken>, i_2<UploadResult>> createTokenMapper(String filePath, int fileType) {
+    public static Function<CommonRsp<QiNiuToken>, Observable<UploadResult>> createTokenMapper(String filePath, int fileType) {
         // The mapper stores all three tokens from one response before uploading, so one fetch
         // refreshes the image, video and voice tokens together.
         return rsp -> selectUploadToken(fileType, filePath, rsp);
     }
 
-    public static i_2<UploadResult> uploadVoice(String filePath) {
+    public static Observable<UploadResult> uploadVoice(String filePath) {
         // The stored token is reused only while the shared expiry, compared with
         // currentTimeMillis, is still ahead and this type's token is non-empty.
         if (System.currentTimeMillis() < AppPreferences.getUploadTokenExpireTime() && !TextUtils.isEmpty(AppPreferences.getUploadVoiceToken())) {
             return uploadWithToken(filePath, AppPreferences.getUploadVoiceToken(), 3);
         } else {
-            return BolleyApplication.getApplicationInstance().getApiClient().getUploadTokenApi().i(createTokenMapper(filePath, 3)).w(a_2.b());
+            return BolleyApplication.getApplicationInstance().getApiClient().getUploadTokenApi().flatMap(createTokenMapper(filePath, 3)).subscribeOn(Schedulers.io());
         }
     }
 
-    public static i_2<UploadResult> uploadWithToken(String filePath, String token, int fileType) {
-        return i_2.c(emitter -> uploadFile(filePath, fileType, token, emitter));
+    public static Observable<UploadResult> uploadWithToken(String filePath, String token, int fileType) {
+        return Observable.create(emitter -> uploadFile(filePath, fileType, token, emitter));
     }
 
     /**
      * 上传图片
      */
-    public static i_2<UploadResult> uploadImage(String filePath) {
+    public static Observable<UploadResult> uploadImage(String filePath) {
         if (System.currentTimeMillis() < AppPreferences.getUploadTokenExpireTime() && !TextUtils.isEmpty(AppPreferences.getUploadImgToken())) {
             return uploadWithToken(filePath, AppPreferences.getUploadImgToken(), 1);
         } else {
-            return BolleyApplication.getApplicationInstance().getApiClient().getUploadTokenApi().i(createTokenMapper(filePath, 1)).w(a_2.b());
+            return BolleyApplication.getApplicationInstance().getApiClient().getUploadTokenApi().flatMap(createTokenMapper(filePath, 1)).subscribeOn(Schedulers.io());
         }
     }
 
     /**
      * 上传图片支持同时上传多张图片
      */
-    public static i_2<UploadResult> uploadImages(List<String> filePaths) {
+    public static Observable<UploadResult> uploadImages(List<String> filePaths) {
         // Each path checks the token on its own, so with an expired token every image builds its
         // own token request. An empty list gives an empty operator list.
-        List<i_2<UploadResult>> imgOperatorList = new ArrayList<>();
+        List<Observable<UploadResult>> imgOperatorList = new ArrayList<>();
         for (String item : filePaths) {
             imgOperatorList.add(uploadImage(item));
         }
-        return i_2.o(imgOperatorList);
+        return Observable.merge(imgOperatorList);
     }
 
     /**
      * 上传视频
      */
-    public static i_2<UploadResult> uploadVideo(String filePath) {
+    public static Observable<UploadResult> uploadVideo(String filePath) {
         if (System.currentTimeMillis() < AppPreferences.getUploadTokenExpireTime() && !TextUtils.isEmpty(AppPreferences.getUploadVideoToken())) {
             return uploadWithToken(filePath, AppPreferences.getUploadVideoToken(), 2);
         } else {
-            return BolleyApplication.getApplicationInstance().getApiClient().getUploadTokenApi().i(createTokenMapper(filePath, 2)).w(a_2.b());
+            return BolleyApplication.getApplicationInstance().getApiClient().getUploadTokenApi().flatMap(createTokenMapper(filePath, 2)).subscribeOn(Schedulers.io());
         }
     }
 }

@@ -28,12 +28,13 @@ import com.cysatec.util.FontUtils
 import com.cysatec.util.StatusBarUtil
 import com.lzf.easyfloat.utils.DisplayUtils
 import common.PermissionChecker
-import common.ToastUtils
+import utils.ToastUtils
 import helper.ActivityHelper
 import java.util.UUID
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BolleyPhoneCallActivity : BolleyActivity() {
 
@@ -85,8 +86,8 @@ class BolleyPhoneCallActivity : BolleyActivity() {
         if (meCalling && !chatCall.hasVideo()) {
             addSubscription(
                 SocketManager.checkVideoCallReq(user.uid)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(IoScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
                         override fun onSuccess(socketRsp: SocketRsp) {
                             val rsp =
@@ -311,7 +312,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                 onStartActivity()
             }
             if (!hasPermission) {
-                ToastUtils.show(R.string.bolley_string_permission_required)
+                ToastUtils.showRes(R.string.bolley_string_permission_required)
             }
         }
     }

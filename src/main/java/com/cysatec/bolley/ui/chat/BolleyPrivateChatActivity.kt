@@ -30,7 +30,7 @@ import com.cysatec.http.rsp.CommonRsp
 import com.lzf.easyfloat.utils.DisplayUtils
 import callback.ApiCallback
 import util.ActivityListener
-import util.JsonUtils
+import common.JsonUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import actionsheet.ActionSheetDialog
@@ -38,8 +38,8 @@ import store.ChatBoxStore
 import app.ui.binding.ActivityBolleyPrivateChatBinding
 import dialog.CancelDialog
 import helper.ActivityHelper
-import schedulers.IoScheduler
-import rxschedulers.MainIoScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BolleyPrivateChatActivity : BolleyActivity() {
 
@@ -59,11 +59,11 @@ class BolleyPrivateChatActivity : BolleyActivity() {
      * after success or failure.
      */
     private fun removeAndBlock(boxId: Long) {
-        BolleyApplication.eventBus().j(ChatBoxRemoveEvent(chatBox))
+        BolleyApplication.eventBus().post(ChatBoxRemoveEvent(chatBox))
         addSubscription(
             BolleyApplication.app().getApi().block(boxId)
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainIoScheduler.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiCallback<CommonRsp<Map<String, Int>>>() {
                     override fun onSuccess(rsp: CommonRsp<Map<String, Int>>) {
                         if (rsp.getCode() == 0) {
@@ -93,14 +93,14 @@ class BolleyPrivateChatActivity : BolleyActivity() {
         } else {
             addSubscription(
                 BolleyApplication.app().getApi().follow(target.getUid())
-                    .subscribeOn(IoScheduler.scheduler())
-                    .observeOn(MainIoScheduler.scheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ApiCallback<CommonRsp<FollowResp>>() {
                         override fun onSuccess(rsp: CommonRsp<FollowResp>) {
                             if (rsp.getCode() == 0 && rsp.getData() != null) {
                                 user?.setFollowed(rsp.getData().getFollow())
                                 BolleyApplication.buddyManager().refreshBuddies()
-                                BolleyApplication.eventBus().j(BolleyEventProfileFollowedChanged())
+                                BolleyApplication.eventBus().post(BolleyEventProfileFollowedChanged())
                                 this@BolleyPrivateChatActivity.showPromoDialog("cne_follow")
                             }
                         }
@@ -126,14 +126,14 @@ class BolleyPrivateChatActivity : BolleyActivity() {
 
     // Reporting a user also blocks them and leaves the chat.
     private fun reportUser(targetId: Long, reasonCode: Int, reasonText: String) {
-        BolleyApplication.eventBus().j(ChatBoxRemoveEvent(chatBox))
+        BolleyApplication.eventBus().post(ChatBoxRemoveEvent(chatBox))
         addSubscription(
             BolleyApplication.app().getApi().report(targetId, DateUtils.reportType(reasonCode), reasonText)
-                .observeOn(MainIoScheduler.scheduler())
-                .subscribeOn(IoScheduler.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiCallback<CommonRsp<*>>() {
                     override fun onSuccess(commonRsp: CommonRsp<*>) {
-                        handleResponse(commonRsp)
+                        isError(commonRsp)
                     }
 
                     // Runs after success or failure, so a report always goes on to the block
@@ -277,8 +277,8 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     private fun unblockUser(uid: Long) {
         addSubscription(
             BolleyApplication.app().getApi().unblock(uid)
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainIoScheduler.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiCallback<CommonRsp<Map<String, Int>>>() {
                     override fun onSuccess(rsp: CommonRsp<Map<String, Int>>) {
                         if (rsp.getCode() == 0) {
@@ -299,13 +299,13 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     private fun unfollowUser(targetUser: User, dialog: CancelDialog) {
         addSubscription(
             BolleyApplication.app().getApi().unfollow(targetUser.getUid())
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainIoScheduler.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiCallback<CommonRsp<FollowResp>>() {
                     override fun onSuccess(rsp: CommonRsp<FollowResp>) {
                         if (rsp.getCode() == 0 && rsp.getData() != null) {
                             user?.setFollowed(rsp.getData().getFollow())
-                            BolleyApplication.eventBus().j(BolleyEventProfileFollowedChanged())
+                            BolleyApplication.eventBus().post(BolleyEventProfileFollowedChanged())
                         }
                     }
 
@@ -392,8 +392,8 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     fun markChatRead() {
         val chatBoxStore = ChatBoxStore.getInstance()
         chatBoxStore.markRead(chatBox.getId(), 0)
-        BolleyApplication.eventBus().j(BolleyEventChatSnapUnreadCountChanged())
-        addSubscription(ChatSocketApi.markRead(chatBox.getId()).observeOn(MainIoScheduler.scheduler()).subscribe(ActivityListener()))
+        BolleyApplication.eventBus().post(BolleyEventChatSnapUnreadCountChanged())
+        addSubscription(ChatSocketApi.markRead(chatBox.getId()).observeOn(AndroidSchedulers.mainThread()).subscribe(ActivityListener()))
     }
 
     fun updateUser(updatingUser: User) {
@@ -435,14 +435,14 @@ class BolleyPrivateChatActivity : BolleyActivity() {
         }
         try {
             // Any failure while adding the fragment is swallowed.
-            supportFragmentManager.m().p(R.id.frame, fragment).h()
+            supportFragmentManager.beginTransaction().replace(R.id.frame, fragment).commit()
         } catch (ex: Throwable) {
         }
         binding.nameText.setOnClickListener { view -> onNoOpClick(view) }
         binding.moreButton.setOnClickListener { view -> onMoreClick(view) }
         updateOnlineStatusView()
         markChatRead()
-        ActivityHelper.fitStatusBar(this, binding.topBar)
+        ActivityHelper.setupRootView(this, binding.topBar)
     }
 
     private fun onNoOpClick(view: View) {

@@ -24,11 +24,13 @@ import databinding.FragmentChatBinding
 import db.DbManager
 import image.ImageLoader
 import java.util.concurrent.TimeUnit
-import n8.e_2
-import net.ApiCallback
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import callback.ApiCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.JsonUtils
+import common.JsonUtils
 
 class ChatFragment : BaseChatFragment() {
     companion object {
@@ -62,7 +64,7 @@ class ChatFragment : BaseChatFragment() {
         val oldestId = chatContentAdapter.getOldestSnapId() ?: Long.MAX_VALUE
         chatManager.loadSnaps(chatBox.id, oldestId, 20) { snaps ->
             if (snaps != null) {
-                (binding as FragmentChatBinding).refreshLayout.A(snaps.size == 20)
+                (binding as FragmentChatBinding).refreshLayout.setEnableRefresh(snaps.size == 20)
                 val currentList = chatContentAdapter.dataList
                 // Capture the first visible snap's id before merging, so the view can return to
                 // that same snap once older snaps are added to the list.
@@ -80,16 +82,16 @@ class ChatFragment : BaseChatFragment() {
                     chatContentAdapter.setHeaderSnap(createPlaceholderSnap(), true)
                 }
             }
-            (binding as FragmentChatBinding).refreshLayout.o()
+            (binding as FragmentChatBinding).refreshLayout.finishRefresh()
         }
     }
 
     private fun loadInitialSnaps(unreadCount: Int) {
         // When jumping to a target snap, load at least everything newer than it
         val pageSize = if (targetSnapId > 0) {
-            val newerCount = DbManager.getInstance().getDaoSession().getSnapDao().K()
-                .u(SnapDao.Properties.Chatbox_id.a(chatBox.id), SnapDao.Properties.Id.b(targetSnapId))
-                .e().d()
+            val newerCount = DbManager.getInstance().getDaoSession().getSnapDao().queryBuilder()
+                .where(SnapDao.Properties.Chatbox_id.eq(chatBox.id), SnapDao.Properties.Id.gt(targetSnapId))
+                .buildCount().count()
             // At least one full page is loaded. For example, 57 newer snaps gives a page of 57,
             // and 5 gives a page of 20.
             maxOf(20, newerCount.toInt())
@@ -102,7 +104,7 @@ class ChatFragment : BaseChatFragment() {
 
         chatManager.loadSnaps(chatBox.id, Long.MAX_VALUE, pageSize) { snaps ->
             if (snaps != null && snaps.isNotEmpty()) {
-                (binding as FragmentChatBinding).refreshLayout.A(snaps.size == pageSize)
+                (binding as FragmentChatBinding).refreshLayout.setEnableRefresh(snaps.size == pageSize)
                 (binding as FragmentChatBinding).loadingView.visibility = View.GONE
                 if (unreadCount > 0) {
                     onTargetChanged(snaps[0].id)
@@ -111,10 +113,10 @@ class ChatFragment : BaseChatFragment() {
                         // The recount runs once, 200 ms after the list is laid out. Then the
                         // listener is replaced and the delay is disposed, so later layouts do not
                         // subtract again.
-                        loadDisposable = e_2.f(0)
-                            .b(200L, TimeUnit.MILLISECONDS)
-                            .g(p8.a_2.a())
-                            .m {
+                        loadDisposable = Observable.just(0)
+                            .delay(200L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
                                 adjustUnreadCount()
                                 setRecyclerListener { }
                                 DateUtils.dispose(loadDisposable)
@@ -162,7 +164,7 @@ class ChatFragment : BaseChatFragment() {
 
     override fun loadInitialData() {
         if (sendShareChatMessage != null) {
-            val json = JsonUtils.bean2Json(sendShareChatMessage)
+            val json = JsonUtils.toJson(sendShareChatMessage)
             sendJsonMessage(json)
             // Cleared after sending, so a repeated loadInitialData does not send the share again.
             sendShareChatMessage = null
@@ -196,8 +198,8 @@ class ChatFragment : BaseChatFragment() {
             scrollToLatest()
         }
 
-        (binding as FragmentChatBinding).refreshLayout.z(false)
-        (binding as FragmentChatBinding).refreshLayout.D { loadOlderSnaps() }
+        (binding as FragmentChatBinding).refreshLayout.setEnableLoadMore(false)
+        (binding as FragmentChatBinding).refreshLayout.setOnRefreshListener { loadOlderSnaps() }
         (binding as FragmentChatBinding).recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -279,9 +281,9 @@ class ChatFragment : BaseChatFragment() {
         // Without a single partner, no request is made.
         val otherUser = chatBox.getSingleUser(BolleyApplication.app.userId) ?: return
         addDisposable(BolleyApplication.app.userApi.getUserInfo(otherUser.uid)
-            .p(p8.a_2.a())
-            .w(v8.a_2.b())
-            .x(object : ApiCallback<CommonRsp<CommonLoginData>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ApiCallback<CommonRsp<CommonLoginData>>() {
                 override fun onSuccess(resp: CommonRsp<CommonLoginData>) {
                     // Only code 0 replaces the user. Any other code, and failures, leave the
                     // current data unchanged.
@@ -360,7 +362,7 @@ class ChatFragment : BaseChatFragment() {
             if (activity is BolleyPrivateChatActivity) {
                 activity.showDisplayName(user)
             }
-            ImageLoader.loadImage(user.avatar_url, (binding as FragmentChatBinding).avatarImage, dp2px(120f), dp2px(120f))
+            ImageLoader.load(user.avatar_url, (binding as FragmentChatBinding).avatarImage, dp2px(120f), dp2px(120f))
             (binding as FragmentChatBinding).avatarImage.setOnClickListener {
                 Navigator.openUserPage(this@ChatFragment.activity, user.uid)
             }

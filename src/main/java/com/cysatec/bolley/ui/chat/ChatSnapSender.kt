@@ -1,7 +1,7 @@
 package com.cysatec.bolley.ui.chat
 
 import android.text.TextUtils
-import api.ApiCallback
+import callback.ApiCallback
 import com.cysatec.bolley.BolleyApplication
 import com.cysatec.bolley.base.DateUtils
 import com.cysatec.bolley.base.QiniuUploadHelper
@@ -10,6 +10,10 @@ import com.cysatec.bolley.data.Snap
 import com.cysatec.bolley.data.UserSysnotify
 import com.cysatec.http.rsp.CommonRsp
 import database.DbManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import upload.UploadObserver
 import upload.UploadResult
 import utils.ToastUtils
@@ -27,10 +31,10 @@ class ChatSnapSender {
 
     companion object {
         // shared by all senders
-        private val disposables = io.reactivex.disposables.a_2()
+        private val disposables = CompositeDisposable()
 
-        private fun addToDisposables(disposable: io.reactivex.disposables.b_2) {
-            disposables.b(disposable)
+        private fun addToDisposables(disposable: Disposable) {
+            disposables.add(disposable)
         }
 
         private fun saveToDb(snap: Snap) {
@@ -41,7 +45,7 @@ class ChatSnapSender {
             if (snap.id == 0L) {
                 snap.id = snap.local_id
             }
-            snapDao.x(snap)
+            snapDao.insertOrReplace(snap)
         }
     }
 
@@ -71,7 +75,7 @@ class ChatSnapSender {
             else -> null
         } ?: return
 
-        snapHttp.w(v8.a_2.b()).p(p8.a_2.a()).x(object :
+        snapHttp.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object :
             ApiCallback<CommonRsp<UserSysnotify>>() {
             override fun onSuccess(rsp: CommonRsp<UserSysnotify>) {
                 if (!isError(rsp)) {
@@ -162,7 +166,7 @@ class ChatSnapSender {
         override fun onFailure(ret: String?) {
             super.onFailure(ret)
 
-            ToastUtils.show(ret)
+            ToastUtils.showText(ret)
 
             snap.snap_send_status = 2
             saveToDb(snap)
@@ -177,18 +181,18 @@ class ChatSnapSender {
                 if (snap.img_id > 0) {
                     createSnapOnServer(snap)
                 } else {
-                    QiniuUploadHelper.uploadImage(snap.img_original_url).w(v8.a_2.b())
-                        .p(v8.a_2.b())
-                        .x(SnapUploadObserver(snap)).also { addToDisposables(it) }
+                    QiniuUploadHelper.uploadImage(snap.img_original_url).subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeWith(SnapUploadObserver(snap)).also { addToDisposables(it) }
                 }
             }
             0 -> {
                 if (snap.video_id > 0) {
                     createSnapOnServer(snap)
                 } else {
-                    QiniuUploadHelper.uploadVideo(snap.play_url).w(v8.a_2.b())
-                        .p(v8.a_2.b())
-                        .x(SnapUploadObserver(snap)).also { addToDisposables(it) }
+                    QiniuUploadHelper.uploadVideo(snap.play_url).subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeWith(SnapUploadObserver(snap)).also { addToDisposables(it) }
                 }
             }
             8 -> {
@@ -208,9 +212,9 @@ class ChatSnapSender {
 
                     filePaths.add(info.img_url)
                 }
-                QiniuUploadHelper.uploadImages(filePaths).w(v8.a_2.b())
-                    .p(v8.a_2.b())
-                    .x(SnapUploadObserver(snap)).also { addToDisposables(it) }
+                QiniuUploadHelper.uploadImages(filePaths).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribeWith(SnapUploadObserver(snap)).also { addToDisposables(it) }
             }
             else -> {
                 // Other types carry no file to upload here and go straight to the server.
@@ -227,8 +231,8 @@ class ChatSnapSender {
 
     fun fetchSystemChat(snap: Snap) {
         val chatApi = BolleyApplication.getApp().systemChatApi()
-        chatApi.fetchSnap(snap.id).w(v8.a_2.b()).p(p8.a_2.a())
-            .x(SystemChatObserver()).also { addToDisposables(it) }
+        chatApi.fetchSnap(snap.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(SystemChatObserver()).also { addToDisposables(it) }
     }
 
     fun setOnCreateLocalSnap(createLocalSnap: (Snap) -> Unit) {

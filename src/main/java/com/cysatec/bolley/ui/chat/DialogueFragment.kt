@@ -21,7 +21,7 @@ import com.cysatec.bolley.R
 import com.cysatec.bolley.base.AppPreferences
 import com.cysatec.bolley.base.BaseBindingFragment
 import com.cysatec.bolley.base.BolleyActivity
-import com.cysatec.bolley.base.NotificationPermissions
+import com.cysatec.bolley.base.ActivityGate
 import com.cysatec.bolley.data.ChatBox
 import com.cysatec.bolley.data.SysNotifyLatestInfo
 import com.cysatec.bolley.data.event.BolleyEventChatSnapUnreadCountChanged
@@ -49,8 +49,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import json.JsonUtils
-import net.ApiCallback
+import common.JsonUtils
+import callback.ApiCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -104,7 +104,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityHelper.setupContentLayout(context, getBinding().contentLayout)
+        ActivityHelper.setupRootView(context, getBinding().contentLayout)
 
         getBinding().refreshLayout.setEnableRefresh(false)
         getBinding().refreshLayout.setEnableLoadMore(true)
@@ -173,7 +173,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         }
         getBinding().refreshLayout.setOnLoadMoreListener { layout -> loadChatBoxes() }
         getBinding().enableNotifyLayout.setOnClickListener { v: View? ->
-            NotificationPermissions.requestPermission(requireActivity())
+            ActivityGate.openSettings(requireActivity())
         }
         FontUtils.applyFont(getBinding().dialogueToolbarTitle)
 
@@ -198,7 +198,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         requestSysNotifyLatest()
         syncOnlineStatus(false)
         PushHelper.clearNotification(1)
-        if (NotificationPermissions.isGranted) {
+        if (ActivityGate.isEnabled()) {
             getBinding().enableNotifyLayout.visibility = View.GONE
         } else {
             getBinding().enableNotifyLayout.visibility = View.VISIBLE

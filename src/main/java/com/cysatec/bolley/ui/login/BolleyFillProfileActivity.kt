@@ -13,9 +13,9 @@ import com.cysatec.http.model.HttpImage
 import com.cysatec.http.rsp.CommonRsp
 import profile.AvatarFragment
 import callback.ApiCallback
-import toast.ToastUtils
-import background.IoScheduler
-import mainthread.MainThreadScheduler
+import utils.ToastUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Collects name, gender, nickname and avatar over two fragment steps in one container, then
@@ -77,11 +77,11 @@ open class BolleyFillProfileActivity : BolleyActivity() {
      */
     fun submitProfile() {
         this.addSubscription(
-            BolleyApplication.getApplicationInstance().api.fillProfile(
+            BolleyApplication.getApplicationInstance().api.fillUserInfo(
                 this.name, this.gender.ordinal, this.nickname, this.avatarImage?.id ?: 0L)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.main())
-                .subscribe(object: ApiCallback<CommonRsp<CommonLoginData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object: ApiCallback<CommonRsp<CommonLoginData>>() {
                     override fun onStart() {
                         super.onStart()
                         this@BolleyFillProfileActivity.showLoading()
@@ -93,7 +93,7 @@ open class BolleyFillProfileActivity : BolleyActivity() {
                         // message.
                         if (resp.code == 0) {
                             AppPreferences.saveUserInfo(User(resp.data.user))
-                            BolleyApplication.getApp().loadUserInfo()
+                            BolleyApplication.getApplicationInstance().loadUserInfo()
                             this@BolleyFillProfileActivity.hideLoading()
                             finish()
                             Navigator.navigateToMain(this@BolleyFillProfileActivity)

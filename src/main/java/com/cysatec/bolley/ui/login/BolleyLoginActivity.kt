@@ -37,11 +37,11 @@ import app.ui.binding.LoginActivityBinding
 import callback.ApiCallback
 import java.util.Locale
 import dialog.CancelDialog
-import toast.ToastUtils
+import utils.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import background.IoScheduler
-import mainthread.MainThreadScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Login screen offering quick, Facebook, Google and Yandex sign-in. Every successful path stores
@@ -85,8 +85,8 @@ class BolleyLoginActivity : BolleyActivity() {
 
     private fun onLoginTypeSelected(type: LoginTypes.LoginType) {
         // Quick, Facebook and Google login are blocked until the terms are agreed to.
-        if (!this.binding.termsLineView.isAgreed()) {
-            ToastUtils.showResText(R.string.bolley_string_login_tips)
+        if (!this.binding.termsLineView.getAgreed()) {
+            ToastUtils.showRes(R.string.bolley_string_login_tips)
             return
         }
 
@@ -189,12 +189,12 @@ class BolleyLoginActivity : BolleyActivity() {
     }
 
     private fun loginQuick() {
-        val info: String = BolleyApplication.getApp().buildClientInfo().toJson()
+        val info: String = BolleyApplication.getApplicationInstance().buildClientInfo().toJson()
         this.addSubscription(
-            BolleyApplication.getApplicationInstance().api.quickLogin(info)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.main())
-                .subscribe(object: ApiCallback<CommonRsp<CommonLoginData>>() {
+            BolleyApplication.getApplicationInstance().api.loginByDevice(info)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object: ApiCallback<CommonRsp<CommonLoginData>>() {
                     override fun onStart() {
                         super.onStart()
                         this@BolleyLoginActivity.showLoading()
@@ -245,15 +245,15 @@ class BolleyLoginActivity : BolleyActivity() {
         if (TextUtils.isEmpty(token)) {
             return
         }
-        val info: String = BolleyApplication.getApp().buildClientInfo().toJson()
+        val info: String = BolleyApplication.getApplicationInstance().buildClientInfo().toJson()
         if (TextUtils.isEmpty(info)) {
             return
         }
         this.addSubscription(
-            BolleyApplication.getApplicationInstance().api.thirdPartyLogin(1, type, token, info)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.main())
-                .subscribe(object: ApiCallback<CommonRsp<CommonLoginData>>() {
+            BolleyApplication.getApplicationInstance().api.loginBySns(1, type, token, info)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object: ApiCallback<CommonRsp<CommonLoginData>>() {
                 override fun onStart() {
                     super.onStart()
                     this@BolleyLoginActivity.showLoading()
@@ -309,9 +309,9 @@ class BolleyLoginActivity : BolleyActivity() {
         CancelDialog(this).also {
             this.messageDialog = it
             it.setMessage(str)
-            it.setButtonText(getString(R.string.bolley_string_got_it))
-            it.disableCancel()
-            it.setOnButtonClick { _ ->
+            it.setConfirmText(getString(R.string.bolley_string_got_it))
+            it.setSingleButton()
+            it.setOnConfirmListener { _ ->
                 it.dismiss()
             }
             it.show()
@@ -384,7 +384,7 @@ class BolleyLoginActivity : BolleyActivity() {
 
         // The socket is disconnected every time this screen comes to the front, not only on first
         // open.
-        BolleyApplication.getApp().disconnectSocket()
+        BolleyApplication.getApplicationInstance().disconnectSocket()
     }
 
     /**

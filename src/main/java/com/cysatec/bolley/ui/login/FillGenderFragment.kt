@@ -3,7 +3,7 @@ package com.cysatec.bolley.ui.login
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import b1.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.ui.binding.FillGenderBinding
 import com.cysatec.bolley.R
 import com.cysatec.bolley.base.BaseBindingFragment
@@ -70,22 +70,22 @@ class FillGenderFragment: BaseBindingFragment<FillGenderBinding>() {
             endBirthday[Calendar.DAY_OF_MONTH]
         // A null date from the picker is ignored, so the stored value and the label stay
         // unchanged.
-        val datePicker = b_2(context) { date: Date?, v: View? ->
+        val datePicker = TimePickerBuilder(context) { date: Date?, v: View? ->
             if (date == null)
-                return@b_2
+                return@TimePickerBuilder
             "FillGenderFragment showDatePicker " + date.time
             profileActivity.nickname = dateFormat.format(date)
             binding.birthdayText.text = profileActivity.nickname
             binding.birthdayText.setTextColor(color(R.color.b1))
             updateConfirmState()
         }
-            .u(getString(R.string.bolley_string_select_date)).h(selectBirthday).c(false)
-            .n(startBirthday, endBirthday).m(true).p(getString(R.string.bolley_string_submit))
-            .o(color(R.color.bolley_color_5A5ADA)).f(getString(R.string.bolley_string_cancel))
-            .e(color(R.color.b1)).s(color(R.color.white)).k("", "", "", null, null, null).i(Gravity.CENTER)
-            .b(true).a()
-        datePicker.i(R.id.rv_topbar).setBackgroundResource(R.drawable.bolley_dra_panel_bg_white)
-        datePicker.u()
+            .setTitleText(getString(R.string.bolley_string_select_date)).setDate(selectBirthday).isCyclic(false)
+            .setRangDate(startBirthday, endBirthday).setOutSideCancelable(true).setSubmitText(getString(R.string.bolley_string_submit))
+            .setSubmitColor(color(R.color.bolley_color_5A5ADA)).setCancelText(getString(R.string.bolley_string_cancel))
+            .setCancelColor(color(R.color.b1)).setTitleBgColor(color(R.color.white)).setLabel("", "", "", null, null, null).setGravity(Gravity.CENTER)
+            .isCenterLabel(true).build()
+        datePicker.findViewById(R.id.rv_topbar).setBackgroundResource(R.drawable.bolley_dra_panel_bg_white)
+        datePicker.show()
     }
 
     private fun showConfirmDialog() {

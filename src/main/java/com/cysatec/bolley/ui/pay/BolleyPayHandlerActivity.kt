@@ -23,9 +23,11 @@ import com.cysatec.bolley.ui.pay.adapter.PayOptionsAdapter
 import com.cysatec.http.rsp.CommonRsp
 import com.cysatec.util.FontUtils
 import h7.ThirdPayHelper
-import j7.ApiCallback
-import o6.JsonUtils
-import o6.ToastUtils
+import callback.ApiCallback
+import common.JsonUtils
+import utils.ToastUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.binding.PayHandlerActivityBinding
@@ -65,16 +67,16 @@ class BolleyPayHandlerActivity : BolleyActivity() {
      */
     private fun loadPayDetail(optionId: Int) {
         val subscription = BolleyApplication.getInstance().getAppRepository().getPayOptionDetail(optionId)
-            .p(p8.a_2.a())
-            .w(v8.a_2.b())
-            .x(object : ApiCallback<CommonRsp<PayDetailResp>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ApiCallback<CommonRsp<PayDetailResp>>() {
                 override fun onSuccess(rsp: CommonRsp<PayDetailResp>?) {
                     hideLoading()
                     // A null response or a non-zero code closes the page. The server message is
                     // shown when there is one, else the generic failure text.
                     if (rsp == null || rsp.code != 0) {
                         val errMsg = if (rsp != null) rsp.msg else getString(R.string.bolley_string_recharge_fail)
-                        ToastUtils.showToast(errMsg)
+                        ToastUtils.showText(errMsg)
                         finish()
                         return
                     }
@@ -86,7 +88,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
                 // Any request failure closes the page after showing the message.
                 override fun onFailure(message: String?) {
                     super.onFailure(message)
-                    ToastUtils.showToast(message)
+                    ToastUtils.showText(message)
                     finish()
                 }
             })
@@ -122,12 +124,12 @@ class BolleyPayHandlerActivity : BolleyActivity() {
             payMode!!.id,
             JsonUtils.toJson(extParams)
         )
-            .p(p8.a_2.a())
-            .w(v8.a_2.b())
-            .x(object : ApiCallback<CommonRsp<Map<String?, ThirdPayInfo?>?>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ApiCallback<CommonRsp<Map<String?, ThirdPayInfo?>?>?>() {
                 override fun onSuccess(rsp: CommonRsp<Map<String?, ThirdPayInfo?>?>?) {
                     if (rsp == null || rsp.code != 0) {
-                        ToastUtils.showToast(rsp?.msg.toString())
+                        ToastUtils.showText(rsp?.msg.toString())
                         hideLoading()
                         return
                     }
@@ -135,7 +137,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
                     // returns quietly, and onEnd still hides the loading view.
                     val thirdPayInfo = rsp.data?.get("order") ?: return
                     if (TextUtils.isEmpty(thirdPayInfo.order_id)) {
-                        ToastUtils.showToast(
+                        ToastUtils.showText(
                             this@BolleyPayHandlerActivity.getString(
                                 R.string.bolley_string_recharge_fail
                             )

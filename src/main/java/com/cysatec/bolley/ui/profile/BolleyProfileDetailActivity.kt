@@ -34,8 +34,8 @@ import app.ui.binding.ProfileDetailBinding
 import callback.ApiCallback
 import dialog.CancelDialog
 import image.ImageLoader
-import scheduler.IoScheduler
-import background.BackgroundScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import screen.ScreenUtils
 import actionsheet.ActionSheetDialog
 import org.greenrobot.eventbus.Subscribe
@@ -113,9 +113,9 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   private fun blockUser(targetId: Long) {
     addSubscription(
       BolleyApplication.instance().api().block(targetId)
-        .p(IoScheduler.scheduler())
-        .w(BackgroundScheduler.scheduler())
-        .x(object : ApiCallback<CommonRsp<Map<String, Int>>?>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribeWith(object : ApiCallback<CommonRsp<Map<String, Int>>?>() {
           override fun onSuccess(resp: CommonRsp<Map<String, Int>>?) {
             if (resp!!.code == 0) {
               user?.blockManualy(true)
@@ -127,7 +127,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
             super.onEnd()
             // This runs in onEnd, outside the code == 0 check, so a rejected block still posts the
             // sync event and closes this screen.
-            BolleyApplication.eventBus().j(BolleyEventBlockSync())
+            BolleyApplication.eventBus().post(BolleyEventBlockSync())
             finish()
           }
 
@@ -145,9 +145,9 @@ class BolleyProfileDetailActivity : BolleyActivity() {
       showLoading()
       addSubscription(
         BolleyApplication.instance().api().follow(user.uid)
-          .p(IoScheduler.scheduler())
-          .w(BackgroundScheduler.scheduler())
-          .x(object : ApiCallback<CommonRsp<FollowResp>?>() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>?>() {
             override fun onSuccess(resp: CommonRsp<FollowResp>?) {
               if (resp!!.code == 0 && resp.data != null) {
                 this@BolleyProfileDetailActivity.user?.setFollowed(resp.data.follow)
@@ -198,9 +198,9 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     addSubscription(
       BolleyApplication.instance().api()
         .report(targetId, DateUtils.reportType(type), reason)
-        .w(BackgroundScheduler.scheduler())
-        .p(IoScheduler.scheduler())
-        .x(object : ApiCallback<CommonRsp<*>?>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(object : ApiCallback<CommonRsp<*>?>() {
           override fun onSuccess(commonRsp: CommonRsp<*>?) {
           }
 
@@ -219,9 +219,9 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     if (userId <= 0) return
     addSubscription(
       BolleyApplication.instance().api().userDetail(userId)
-        .p(IoScheduler.scheduler())
-        .w(BackgroundScheduler.scheduler())
-        .x(object : ApiCallback<CommonRsp<UserDiscoverResp?>?>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribeWith(object : ApiCallback<CommonRsp<UserDiscoverResp?>?>() {
           override fun onSuccess(resp: CommonRsp<UserDiscoverResp?>?) {
             if (resp!!.code != 0) {
               return
@@ -245,7 +245,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     if (dialog == null) {
       dialog = CancelDialog(this)
     }
-    dialog!!.setContent(getString(R.string.bolley_string_block_confirm))
+    dialog!!.setMessage(getString(R.string.bolley_string_block_confirm))
     dialog!!.setConfirmText(getString(R.string.bolley_string_ok))
     // The dialog is reused, so the listener is replaced on each call to block the latest target
     // id.
@@ -280,7 +280,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     ) { _, which: Int ->
       val listener = menuClickHandler[which]
       listener?.onClick(null)
-    }.showSheet()
+    }.show()
   }
 
   private fun showReportMenu(targetId: Long) {
@@ -304,15 +304,15 @@ class BolleyProfileDetailActivity : BolleyActivity() {
       } else if (which == 4) {
         showOtherReportDialog(targetId)
       }
-    }.showSheet()
+    }.show()
   }
 
   private fun showOtherReportDialog(targetId: Long) {
     val mReportOtherDlg = FcRCDlg(this)
     mReportOtherDlg.setTitleText(getString(R.string.bolley_string_report_reason))
     mReportOtherDlg.setInputEnabled(true)
-    mReportOtherDlg.setSubmitButton(getString(R.string.bolley_string_submit)) { view: View? ->
-      val reason = mReportOtherDlg.getInputText()
+    mReportOtherDlg.setPositiveButton(getString(R.string.bolley_string_submit)) { view: View? ->
+      val reason = mReportOtherDlg.getInput()
       // An empty reason leaves the dialog open and sends nothing.
       if (!TextUtils.isEmpty(reason)) {
         mReportOtherDlg.dismiss()
@@ -324,7 +324,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
 
   private fun showUnfollowConfirm(user: User) {
     val mCancelDlg = CancelDialog(this)
-    mCancelDlg.setContent(getString(R.string.bolley_string_confirm_unfollow))
+    mCancelDlg.setMessage(getString(R.string.bolley_string_confirm_unfollow))
     mCancelDlg.setConfirmText(getString(R.string.bolley_string_ok))
     mCancelDlg.setOnConfirmListener { unfollowUser(user, mCancelDlg) }
     mCancelDlg.show()
@@ -334,9 +334,9 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     showLoading()
     addSubscription(
       BolleyApplication.instance().api().unblock(targetId)
-        .p(IoScheduler.scheduler())
-        .w(BackgroundScheduler.scheduler())
-        .x(object : ApiCallback<CommonRsp<Map<String, Int>>?>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribeWith(object : ApiCallback<CommonRsp<Map<String, Int>>?>() {
           override fun onSuccess(resp: CommonRsp<Map<String, Int>>?) {
             if (resp!!.code == 0) {
               user?.blockManualy(false)
@@ -358,9 +358,9 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     showLoading()
     addSubscription(
       BolleyApplication.instance().api().unfollow(targetUser.uid)
-        .p(IoScheduler.scheduler())
-        .w(BackgroundScheduler.scheduler())
-        .x(object : ApiCallback<CommonRsp<FollowResp>?>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>?>() {
           override fun onSuccess(resp: CommonRsp<FollowResp>?) {
             if (resp!!.code == 0 && resp.data != null) {
               user?.setFollowed(resp.data.follow)

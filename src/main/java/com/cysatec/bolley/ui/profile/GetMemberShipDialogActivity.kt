@@ -18,7 +18,7 @@ import com.cysatec.bolley.data.CoinChargeData
 import com.cysatec.bolley.ui.pay.BolleyPayHandlerActivity
 import com.cysatec.bolley.ui.profile.adapter.CoinChargeAdapter
 import com.cysatec.bolley.ui.profile.adapter.GetMemberShipDialogAdapter
-import network.ApiCallback
+import callback.ApiCallback
 import com.cysatec.http.rsp.CommonRsp
 import com.cysatec.util.FontUtils
 import io.reactivex.Observable
@@ -78,7 +78,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
             }
         }
         showPanel.attach(dialogViewBinding.root) { _, panel ->
-            FontUtils.applyTo(dialogViewBinding.title)
+            FontUtils.applyTitleFont(dialogViewBinding.title)
 
             dialogViewBinding.viewPager.setAdapter(GetMemberShipDialogAdapter(this))
             val dotsListener = createIndicator(

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TransactionsBinding
-import b1.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.cysatec.bolley.BolleyApplication
 import com.cysatec.bolley.R
 import com.cysatec.bolley.base.BolleyActivity
@@ -18,6 +18,8 @@ import com.cysatec.bolley.data.UserAccountTrans
 import com.cysatec.bolley.ui.profile.adapter.EarningsAdapter
 import com.cysatec.http.rsp.CommonRsp
 import callback.ApiCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -47,9 +49,9 @@ class TransactionsActivity : BolleyActivity() {
                 1, accountId, selectedMonth,
                 lastId, pageSize
             )
-                .p(p8.a_2.a())
-                .w(v8.a_2.b())
-                .x(object :
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object :
                     ApiCallback<CommonRsp<RspRecordsBillParams<UserAccountTrans?, TransType?>>?>() {
                     // A null response or a non-zero code leaves both the list and the cursor as
                     // they were. onEnd still runs.
@@ -75,11 +77,11 @@ class TransactionsActivity : BolleyActivity() {
                         // This checks the captured value, not lastId, because onSuccess has
                         // already moved lastId to the last record's id.
                         if (requestLastId == 0L) {
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishRefresh()
                             // The empty state is decided only after a refresh. A load-more that
                             // returns nothing keeps the rows already shown.
                             if (earningsAdapter.isEmpty()) {
-                                binding.refreshLayout.z(false)
+                                binding.refreshLayout.setEnableLoadMore(false)
                                 showEmptyViewById(
                                     R.id.empty_container,
                                     R.drawable.bolley_drawable_ic_empty_common,
@@ -89,7 +91,7 @@ class TransactionsActivity : BolleyActivity() {
                                 removeEmptyView()
                             }
                         } else {
-                            binding.refreshLayout.j()
+                            binding.refreshLayout.finishLoadMore()
                         }
                     }
                 })
@@ -128,29 +130,29 @@ class TransactionsActivity : BolleyActivity() {
         // This is Calendar.set(year, month, day) with a zero-based month: the range starts on the
         // first of January 2010. endDate stays at the current time.
         startDate[2010, 0] = 1
-        b_2(this@TransactionsActivity) { date, v ->
+        TimePickerBuilder(this@TransactionsActivity) { date, v ->
             onMonthPicked(
                 date,
                 v
             )
         }
-            .f(getString(R.string.bolley_string_cancel))
-            .p(getString(R.string.bolley_string_confirm))
-            .t(16)
-            .e(-0x1000000)
-            .o(-0x7d990c)
-            .g(20)
-            .d(-0x1)
-            .s(-0x1)
-            .j(5)
-            .l(2f)
-            .q(-0x1000000)
-            .r(-0x666667)
-            .h(selectedDate)
-            .n(startDate, endDate).k("", "", "", "", "", "")
-            .v(booleanArrayOf(true, true, false, false, false, false))
-            .a()
-            .u()
+            .setCancelText(getString(R.string.bolley_string_cancel))
+            .setSubmitText(getString(R.string.bolley_string_confirm))
+            .setTitleSize(16)
+            .setCancelColor(-0x1000000)
+            .setSubmitColor(-0x7d990c)
+            .setContentTextSize(20)
+            .setBgColor(-0x1)
+            .setTitleBgColor(-0x1)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .setTextColorCenter(-0x1000000)
+            .setTextColorOut(-0x666667)
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate).setLabel("", "", "", "", "", "")
+            .setType(booleanArrayOf(true, true, false, false, false, false))
+            .build()
+            .show()
     }
 
     /**
@@ -186,9 +188,9 @@ class TransactionsActivity : BolleyActivity() {
                 outRect.top = dp2px(17f)
             }
         })
-        binding.refreshLayout.A(true)
-        binding.refreshLayout.D { onRefresh() }
-        binding.refreshLayout.C { onLoadMore() }
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
         binding.backButton.setOnClickListener { v -> onBackClicked(v) }
         binding.monthLayout.setOnClickListener { view -> onMonthClicked(view) }
         val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())

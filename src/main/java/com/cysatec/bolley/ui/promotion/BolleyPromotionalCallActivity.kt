@@ -49,13 +49,15 @@ import com.cysatec.util.FontUtils
 import anim.ViewAnimations
 import app.ui.binding.PromotionalCallBinding
 import image.ImageLoader
-import net.ApiCallback
-import util.ToastUtils
+import callback.ApiCallback
+import utils.ToastUtils
 
 import java.util.HashMap
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -94,10 +96,10 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
     private fun loadUser(user_id: Long, onSuccess: (CommonUser) -> Unit) {
         addSubscription(
             BolleyApplication.getApplicationInstance().getUserApi().getUserInfo(user_id)
-                .p(p8.a_2.a())
-                .w(v8.a_2.b())
-                .x(object : ApiCallback<CommonRsp<CommonLoginData>>() {
-                    override fun onResponse(rsp: CommonRsp<CommonLoginData>?) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : ApiCallback<CommonRsp<CommonLoginData>>() {
+                    override fun onSuccess(rsp: CommonRsp<CommonLoginData>?) {
                         rsp?.data?.user?.let {
                             user = it
                             onSuccess(it)
@@ -196,7 +198,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
 
     private fun startPulseAnimation(view: ImageView, delay: Long) {
         val scaleAndFadeAnim =
-            CallAnimations.createPulseAnimation(1.8f, delay * imageViews.size)
+            CallAnimations.createPulse(1.8f, delay * imageViews.size)
         view.startAnimation(scaleAndFadeAnim)
     }
 
@@ -288,7 +290,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
                 // user stays null if getUserInfo returned no user, so answering then only shows a
                 // network error.
                 if (user == null) {
-                    ToastUtils.show(R.string.bolley_string_network_error)
+                    ToastUtils.showRes(R.string.bolley_string_network_error)
                     return
                 }
                 // Disables the voice icon so the call cannot be answered twice.
@@ -304,7 +306,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
                         finish()
                     }
                     if (!checkConfig) {
-                        ToastUtils.show(R.string.bolley_string_permission_required)
+                        ToastUtils.showRes(R.string.bolley_string_permission_required)
                     }
                 } else {
                     // The audio path stops the pulses here. Only its callback finishes this

@@ -40,16 +40,17 @@ import com.cysatec.pictureservice.view.FCHeadImageView
 import com.cysatec.util.DrawableUtils
 import com.cysatec.util.FontStyler
 import com.lzf.easyfloat.utils.DisplayUtils
-import common.DimenUtil
+import utils.DimenUtil
 import common.JsonUtils
 import common.PermissionChecker
-import common.ToastUtils
+import utils.ToastUtils
 import drawee.RoundingStyle
 import image.ImageLoader
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import schedulers.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
@@ -317,7 +318,7 @@ class BolleyMatchActivity : BolleyActivity() {
         val user = randomUsers.removeAt(0)
         randomUsers.add(user)
         val headView = FCHeadImageView(this@BolleyMatchActivity).apply {
-            hierarchy.x(RoundingStyle.create())
+            hierarchy.setRoundingParams(RoundingStyle.create())
             ImageLoader.load(
                 user.avatar_url, this, this@BolleyMatchActivity.toPixels(40f),
                 this@BolleyMatchActivity.toPixels(40f)
@@ -445,7 +446,7 @@ class BolleyMatchActivity : BolleyActivity() {
      */
     private fun sendAndThen(onDone: () -> Unit) {
         addSubscription(SocketManager.cancelMatch()
-            .p(IoScheduler.scheduler()).w(IoScheduler.scheduler()).x(object :
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(object :
                 SocketCommonObserver<SocketRsp>() {
                 override fun onSuccess(socketRsp: SocketRsp) {
                     if (!socketRsp.showCommonRspFailMsg()) {
@@ -467,14 +468,14 @@ class BolleyMatchActivity : BolleyActivity() {
                 currentCall.media,
                 5,
                 currentCall.subscriber_id
-            ).p(IoScheduler.scheduler()).w(IoScheduler.scheduler())
-                .x(object : SocketCommonObserver<SocketRsp>() {
+            ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
 
                     override fun onSuccess(socketRsp: SocketRsp) {
                         logW(TAG, "sendCancelChatCallReq onSuccess() $socketRsp")
                         val rsp = socketRsp.getRsp(Club9Call.ChatCallRsp::class.java)
                         if (rsp == null) {
-                            ToastUtils.show(R.string.bolley_string_opt_fail)
+                            ToastUtils.showRes(R.string.bolley_string_opt_fail)
                             return
                         }
                         onDone.invoke()
@@ -484,7 +485,7 @@ class BolleyMatchActivity : BolleyActivity() {
 
     private fun sendMatchRequest(onResult: (SocketRsp) -> Unit = {}) {
         addSubscription(SocketManager.match(0)
-            .p(IoScheduler.scheduler()).w(IoScheduler.scheduler()).x(object :
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(object :
                 SocketCommonObserver<SocketRsp>() {
                 override fun onSuccess(socketRsp: SocketRsp) {
                     onResult.invoke(socketRsp)
@@ -504,13 +505,13 @@ class BolleyMatchActivity : BolleyActivity() {
                 media,
                 opt,
                 subscriberId
-            ).p(IoScheduler.scheduler()).w(IoScheduler.scheduler())
-                .x(object : SocketCommonObserver<SocketRsp>() {
+            ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
 
                     override fun onSuccess(socketRsp: SocketRsp) {
                         val rsp = socketRsp.getRsp(Club9Call.ChatCallRsp::class.java)
                         if (rsp == null) {
-                            ToastUtils.show(R.string.bolley_string_opt_fail)
+                            ToastUtils.showRes(R.string.bolley_string_opt_fail)
                             return
                         }
                         val fromProtoObj = ChatCall.fromProtoObj(rsp.call)
@@ -529,7 +530,7 @@ class BolleyMatchActivity : BolleyActivity() {
         timeoutTimer = FontStyler.countdown(16) {
             phoneCallView?.setCloseForCallTimeOut(true)
             DrawableUtils.dispose(timeoutTimer)
-            ToastUtils.show(R.string.bolley_string_connecting_timeout)
+            ToastUtils.showRes(R.string.bolley_string_connecting_timeout)
             cancelChatCall {
                 startMatch()
             }
@@ -566,7 +567,7 @@ class BolleyMatchActivity : BolleyActivity() {
             if (rsp == null) {
                 val commonRsp = it.commonRsp
                 if (commonRsp == null) {
-                    ToastUtils.show(R.string.bolley_string_opt_fail)
+                    ToastUtils.showRes(R.string.bolley_string_opt_fail)
                 } else {
                     ToastUtils.showText(commonRsp.msg)
                 }
@@ -727,7 +728,7 @@ class BolleyMatchActivity : BolleyActivity() {
                 phoneCallView?.releaseResources()
                 finish()
             } else if (state == 3) {
-                ToastUtils.show(R.string.bolley_string_oncall_timeout30)
+                ToastUtils.showRes(R.string.bolley_string_oncall_timeout30)
                 startMatch()
             }
         }

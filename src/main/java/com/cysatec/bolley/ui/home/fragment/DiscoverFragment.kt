@@ -32,7 +32,9 @@ import com.cysatec.bolley.ui.home.DiscoverAdapter
 import com.cysatec.bolley.ui.profile.adapter.GuideDotsPageListener
 import com.cysatec.http.rsp.CommonRsp
 import databinding.FragmentDiscoverBinding
-import h8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
@@ -105,13 +107,13 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
             }
         })
 
-        getBinding().refreshLayout.A(true)
-        getBinding().refreshLayout.D { f: f_2 ->
+        getBinding().refreshLayout.setEnableRefresh(true)
+        getBinding().refreshLayout.setOnRefreshListener { f: RefreshLayout ->
             this@DiscoverFragment.onRefresh(
                 f
             )
         }
-        getBinding().refreshLayout.C { t: f_2 ->
+        getBinding().refreshLayout.setOnLoadMoreListener { t: RefreshLayout ->
             this@DiscoverFragment.onLoadMore(
                 t
             )
@@ -199,9 +201,9 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         addDisposable(
             BolleyApplication.getApplicationInstance()
                 .getApiService().getConfigDetail("BANNER_LIST")
-                .p(p8.a_2.a())
-                .w(v8.a_2.b())
-                .x(object :
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object :
                     ApiCallback<CommonRsp<ConfigsBannerResp>>() {
                     public override fun onSuccess(rsp: CommonRsp<ConfigsBannerResp>) {
                         if (this.hasError(rsp)) {
@@ -256,9 +258,9 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         loading = true
 
         addDisposable(
-            observable.p(p8.a_2.a())
-                .w(v8.a_2.b())
-                .x(object : ApiCallback<CommonRsp<RspRecordsParams<User>>?>() {
+            observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : ApiCallback<CommonRsp<RspRecordsParams<User>>?>() {
 
                     public override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>?) {
                         if ((rsp == null) || (rsp.code != 0)) {
@@ -291,13 +293,13 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
                         super.onEnd()
 
                         loading = false
-                        getBinding().refreshLayout.o()
-                        getBinding().refreshLayout.j()
+                        getBinding().refreshLayout.finishRefresh()
+                        getBinding().refreshLayout.finishLoadMore()
 
                         // An empty result shows the empty view and returns before any online
                         // status subscription.
                         if (mAdapter.isEmpty()) {
-                            getBinding().refreshLayout.z(false)
+                            getBinding().refreshLayout.setEnableLoadMore(false)
                             showEmptyView(
                                 getBinding().emptyContainer,
                                 R.drawable.bolley_drawable_ic_empty_common,
@@ -315,7 +317,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
                         }
 
                         if (this@DiscoverFragment.page == -1) {
-                            getBinding().refreshLayout.z(false)
+                            getBinding().refreshLayout.setEnableLoadMore(false)
                         }
                     }
                 })
@@ -334,15 +336,15 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Page 1 clears a -1 end marker so loading works again after the last page was reached.
-        getBinding().refreshLayout.A(true)
-        getBinding().refreshLayout.z(true)
+        getBinding().refreshLayout.setEnableRefresh(true)
+        getBinding().refreshLayout.setEnableLoadMore(true)
         page = 1
         loadDiscoverList()
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         loadDiscoverList()
     }
 

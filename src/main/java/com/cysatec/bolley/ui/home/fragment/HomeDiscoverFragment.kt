@@ -24,8 +24,8 @@ import com.cysatec.util.FontUtils
 import helper.ActivityHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduling.IoScheduler
-import threads.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.binding.HomeDiscoverBinding
 
 class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
@@ -160,8 +160,8 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
         // path re-enables it; when another screen opens, it stays disabled until onResume runs.
         bindActionEnabled(false)
         addSubscription(BolleyApplication.applicationInstance.api.accountList
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<CommonRsp<UserAccountList>>() {
                 override fun onSuccess(resp: CommonRsp<UserAccountList>) {
                     if (resp.code == 0) {
@@ -204,8 +204,8 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
 
     private fun loadRegions() {
         addSubscription(BolleyApplication.applicationInstance.api.regionList
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ApiCallback<CommonRsp<Map<String, List<RegionVO>>>>() {
                 override fun onSuccess(resp: CommonRsp<Map<String, List<RegionVO>>>) {

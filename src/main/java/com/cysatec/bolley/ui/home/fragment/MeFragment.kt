@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import api.ApiCallback
+import callback.ApiCallback
 import app.ui.binding.ProfileFragmentBinding
 import com.cysatec.base.model.ClientInfo
 import com.cysatec.base.ui.view.IosSwitchView
@@ -208,16 +208,16 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
 
     private fun showDisturbDialog() {
         disturbDialog = CancelDialog(activity)
-        disturbDialog?.setContent(getString(R.string.bolley_string_disturb_mode_desc))
+        disturbDialog?.setMessage(getString(R.string.bolley_string_disturb_mode_desc))
         disturbDialog?.setConfirmText(getString(R.string.bolley_string_ok))
         // Confirming closes the dialog and sends mode 1.
-        disturbDialog?.setOnConfirmClick { disturbDialog?.close()
+        disturbDialog?.setOnConfirmListener { disturbDialog?.dismiss()
             setNoDisturbMode(1) }
         disturbDialog?.setOnCancelClick {
             // The switch was already flipped on when the dialog opened, so cancelling turns it
             // back off.
             binding.disturbSwitch.setOpened(false)
-            disturbDialog?.close()
+            disturbDialog?.dismiss()
         }
         disturbDialog?.show()
     }

@@ -18,6 +18,8 @@ import com.cysatec.bolley.ui.home.fragment.CouponManager
 import com.cysatec.http.rsp.CommonRsp
 import com.lzf.easyfloat.utils.DisplayUtils
 import callback.ApiCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ExperienceCardDialog(private val activity: BolleyActivity, private val coupon: Coupon)
     : FcCommonDlg(activity) {
@@ -66,7 +68,7 @@ class ExperienceCardDialog(private val activity: BolleyActivity, private val cou
         // Every dismiss, including from the OK button, clears the flag and posts the event.
         setOnDismissListener {
             cardShowing = false
-            BolleyApplication.eventBus().post(BolleyEventExperienceCard())
+            BolleyApplication.getEventBus().post(BolleyEventExperienceCard())
         }
         // The coupon is claimed each time the dialog is shown, not when it is built.
         setOnShowListener {
@@ -86,10 +88,10 @@ class ExperienceCardDialog(private val activity: BolleyActivity, private val cou
 
     @SuppressLint("CheckResult")
     private fun receiveCoupon() {
-        BolleyApplication.http().apiService().receiveCoupon(coupon.id)
-            .p(p8.a_2.a())
-            .w(v8.a_2.b())
-            .x(CouponReceiveCallback());
+        BolleyApplication.getApplicationInstance().api.receiveCoupon(coupon.id)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(CouponReceiveCallback());
     }
 
     /**

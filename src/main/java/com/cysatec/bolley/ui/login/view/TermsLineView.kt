@@ -57,7 +57,7 @@ class TermsLineView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
         spannableStringBuilder.setSpan(sizeSpan, 0, tvContent.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val clickableSpan1: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Navigator.openUrl(context, AgreementUrls.termsUrl())
+                Navigator.openWebPage(context, AgreementUrls.termsUrl())
             }
 
             // Skipping super keeps the normal text colour and removes the built-in underline. The
@@ -68,7 +68,7 @@ class TermsLineView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
         }
         val clickableSpan2: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Navigator.openUrl(context, AgreementUrls.privacyUrl())
+                Navigator.openWebPage(context, AgreementUrls.privacyUrl())
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.cysatec.base.BaseApplication
 import com.cysatec.bolley.R
 import com.cysatec.bolley.data.User
-import com.cysatec.util.FontUtils
+import com.cysatec.util.DrawableUtils
 import app.ui.binding.UserItemBinding
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
@@ -86,7 +86,7 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
         override fun bind(position: Int) {
             this.position = position
             user = users[position]
-            ImageLoader.loadImage(user.avatar_url, binding.avatarImage, dp2px(48f), dp2px(48f))
+            ImageLoader.load(user.avatar_url, binding.avatarImage, dp2px(48f), dp2px(48f))
             binding.nickNameText.text = ToastUtils.formatName(user.nick_name)
             // Taps on itemLayout go to this adapter's own ItemClickListener with the position
             // captured at bind time. They are separate from the base onItemClickListener used by
@@ -98,16 +98,16 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
             if (user.gender == 1) {
                 binding.genderIcon.setImageResource(R.drawable.bolley_drawable_ic_gender_male_white)
                 // The 10f is in dp and is converted to pixels for the gradient.
-                binding.ageBackground.background = FontUtils.Companion.createGradientDrawable(GradientDrawable.Orientation.BL_TR, intArrayOf(R.color.bolley_color_3AEBFF, R.color.bolley_color_00CCFF), DimenUtil.dip2px(BaseApplication.getAppContext(), 10f))
+                binding.ageBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR, intArrayOf(R.color.bolley_color_3AEBFF, R.color.bolley_color_00CCFF), DimenUtil.dp2px(BaseApplication.getAppContext(), 10f))
             } else {
                 binding.genderIcon.setImageResource(R.drawable.bolley_drawable_ic_gender_female_white)
-                binding.ageBackground.background = FontUtils.Companion.createGradientDrawable(GradientDrawable.Orientation.BL_TR, intArrayOf(R.color.bolley_color_FF53B4, R.color.bolley_color_FF4D4D), DimenUtil.dip2px(BaseApplication.getAppContext(), 10f))
+                binding.ageBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR, intArrayOf(R.color.bolley_color_FF53B4, R.color.bolley_color_FF4D4D), DimenUtil.dp2px(BaseApplication.getAppContext(), 10f))
             }
             binding.ageText.text = user.extend.profile.age.toString()
 
             // The country icon and name are set only when country_region is non-null.
             user.extend.profile.country_region?.let {
-                ImageLoader.loadImage(it.icon, binding.countryIcon, dp2px(48f), dp2px(48f))
+                ImageLoader.load(it.icon, binding.countryIcon, dp2px(48f), dp2px(48f))
                 binding.countryNameText.text = it.name
             }
         }

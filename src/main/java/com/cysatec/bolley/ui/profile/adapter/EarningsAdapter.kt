@@ -74,7 +74,7 @@ class EarningsAdapter(private val context: Context) : BaseRecyclerAdapter() {
             // leaving a blank gap.
             if (giftIcon != null && giftIcon.isNotEmpty()) {
                 binding.giftIcon.visibility = View.VISIBLE
-                ImageLoader.loadImage(giftIcon, binding.giftIcon, dp2px(22f), dp2px(22f))
+                ImageLoader.load(giftIcon, binding.giftIcon, dp2px(22f), dp2px(22f))
             } else {
                 binding.giftIcon.visibility = View.GONE
             }

@@ -9,8 +9,8 @@ import databinding.ItemProfileRegionBinding
 import recycler.BaseRecyclerAdapter
 import recycler.BaseViewHolder
 import com.cysatec.bolley.data.ProfileRegion
-import imageloader.ImageLoader
-import toast.ToastUtils
+import image.ImageLoader
+import utils.ToastUtils
 import java.util.Locale
 
 class RegionAdapter(private val context: Context) : BaseRecyclerAdapter() {
@@ -73,7 +73,7 @@ class RegionAdapter(private val context: Context) : BaseRecyclerAdapter() {
         override fun bind(position: Int) {
             this.position = position
             region = regions[position]
-            binding.nameText.text = ToastUtils.format(region.name)
+            binding.nameText.text = ToastUtils.formatName(region.name)
             // Popular regions get white name text.
             if(region.popular) {
                 binding.nameText.setTextColor(Color.parseColor("#FFFFFF"))

@@ -16,6 +16,8 @@ import com.cysatec.bolley.data.User
 import com.cysatec.bolley.data.event.BolleyEventChatDisplayNameChanged
 import com.cysatec.bolley.data.event.BolleyEventProfileFollowedChanged
 import com.cysatec.http.rsp.CommonRsp
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.cysatec.util.DrawableUtils
 
 import databinding.UserFollowItemBinding
@@ -25,8 +27,8 @@ import dialog.CancelDialog
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
 import recycler.BaseViewHolder
-import util.DimenUtil
-import util.DisplayUtil
+import utils.DimenUtil
+import utils.ToastUtils
 
 class UserFollowAdapter(private val activity: BolleyActivity, private val mode: Int) : BaseRecyclerAdapter() {
 
@@ -64,15 +66,15 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
             this.position = position
             user = users[position]
             ImageLoader.load(user.avatar_url,binding.avatar,dpToPx(48f),dpToPx(48f))
-            binding.nickName.text = DimenUtil.format(user.nick_name)
+            binding.nickName.text = ToastUtils.formatName(user.nick_name)
             // Only gender 1 gets the male styling. Every other value, including unknown ones, gets
             // the female styling.
             if (user.gender == 1){
                 binding.genderIcon.setImageResource(R.drawable.bolley_drawable_ic_gender_male_white)
-                binding.genderBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR,intArrayOf(R.color.bolley_color_3AEBFF,R.color.bolley_color_00CCFF), DisplayUtil.dpToPx(BaseApplication.context,10f))
+                binding.genderBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR,intArrayOf(R.color.bolley_color_3AEBFF,R.color.bolley_color_00CCFF), DimenUtil.dp2px(BaseApplication.context,10f))
             }else{
                 binding.genderIcon.setImageResource(R.drawable.bolley_drawable_ic_gender_female_white)
-                binding.genderBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR,intArrayOf(R.color.bolley_color_FF53B4,R.color.bolley_color_FF4D4D), DisplayUtil.dpToPx(BaseApplication.context,10f))
+                binding.genderBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR,intArrayOf(R.color.bolley_color_FF53B4,R.color.bolley_color_FF4D4D), DimenUtil.dp2px(BaseApplication.context,10f))
             }
             // If extend or profile is null, the template renders the text "null".
             binding.age.text = "${user.extend?.profile?.age}"
@@ -135,9 +137,9 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
             showLoading(activity)
             addSubscription(activity, BolleyApplication.instance().httpService()
                 .follow(user.uid)
-                .p(p8.a_2.a())
-                .w(v8.a_2.b())
-                .x(object : ApiCallback<CommonRsp<FollowResp>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>>() {
                     override fun onSuccess(resp: CommonRsp<FollowResp>) {
                         // Only a zero code with non-null data counts as success. Any other
                         // response leaves the user untouched and skips the event and the promo
@@ -173,9 +175,9 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
         showLoading(activity)
         addSubscription(activity, BolleyApplication.instance().httpService()
             .unfollow(user.uid)
-            .p(p8.a_2.a())
-            .w(v8.a_2.b())
-            .x(object : ApiCallback<CommonRsp<FollowResp>>(){
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>>(){
                 override fun onSuccess(resp: CommonRsp<FollowResp>) {
                     if (resp.code == 0 && resp.data != null){
                         user.follow = resp.data.follow
@@ -207,8 +209,8 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
             dialog = CancelDialog(activity)
         }
         dialog?.setMessage(activity.getString(R.string.bolley_string_confirm_unfollow))
-        dialog?.setPositiveButtonText(activity.getString(R.string.bolley_string_ok))
-        dialog?.setOnPositiveClick{
+        dialog?.setConfirmText(activity.getString(R.string.bolley_string_ok))
+        dialog?.setOnConfirmListener{
             unfollowUser(user)
         }
         dialog?.show()

@@ -10,7 +10,7 @@ import com.cysatec.bolley.R
 import com.cysatec.bolley.base.BolleyRecyclerAdapter
 import com.cysatec.bolley.base.BolleyViewHolder
 import com.cysatec.bolley.data.UserMedia
-import imageloader.ImageLoader
+import image.ImageLoader
 import me.nereo.multi_image_selector.bean.MIMediaBean
 
 class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {

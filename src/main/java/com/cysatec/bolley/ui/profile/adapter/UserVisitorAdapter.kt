@@ -14,7 +14,7 @@ import com.cysatec.bolley.base.BolleyViewHolder
 import com.cysatec.bolley.data.OnlineStatus
 import com.cysatec.bolley.data.User
 import com.cysatec.bolley.data.UserVisitor
-import imageloader.ImageLoader
+import image.ImageLoader
 import screen.ScreenUtils
 
 class UserVisitorAdapter(context: Context) : BolleyRecyclerAdapter(context) {
@@ -63,7 +63,7 @@ class UserVisitorAdapter(context: Context) : BolleyRecyclerAdapter(context) {
          * Half the screen width after 24dp of margins. For example, a 1080px screen at density 3
          * gives (1080 - 72) / 2 = 504px.
          */
-        private val avatarSize = (ScreenUtils.getScreenWidth() - dpToPx(24f)) / 2
+        private val avatarSize = (ScreenUtils.screenWidth() - dpToPx(24f)) / 2
         private var user: User? = null
 
         init {

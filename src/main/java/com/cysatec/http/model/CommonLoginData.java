@@ -4,7 +4,7 @@ package com.cysatec.http.model;
  * Fields are filled by matching response keys by name. user is parsed as a nested CommonUser,
  * including its raw extend element.
  */
-public class SnsLoginData {
+public class CommonLoginData {
     private String bind_token;
     private int need_bind;
     private String secret;

@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data
+
+/**
+ * The answer of configs/detail: the banners of a scene.
+ */
+data class ConfigsBannerResp(var bannerList: List<BannerDetailData>? = null)

@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data
+
+/**
+ * The answer of live/gifts: the gifts that can be sent.
+ */
+data class GiftsResp(var gifts: List<UserGift>? = null)

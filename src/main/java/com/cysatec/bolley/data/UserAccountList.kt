@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data
+
+/**
+ * The answer of wallet/accounts.
+ */
+data class UserAccountList(var accounts: List<UserAccount>? = null)

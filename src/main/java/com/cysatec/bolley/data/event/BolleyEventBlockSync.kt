@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * The user blocked or unblocked someone; lists reload.
+ */
+class BolleyEventBlockSync

@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * The discover list should load its first page again.
+ */
+class BolleyEventDiscoverAutoRefresh

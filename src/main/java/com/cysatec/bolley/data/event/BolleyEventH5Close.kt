@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * The web page screen closed.
+ */
+class BolleyEventH5Close

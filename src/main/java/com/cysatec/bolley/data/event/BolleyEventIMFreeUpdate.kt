@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * The free-message state of the chat changed.
+ */
+class BolleyEventIMFreeUpdate

@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * Sending a chat message needs VIP.
+ */
+class BolleyEventNeedVip

@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * The cached pay options were reloaded.
+ */
+class BolleyEventPayOptionsCacheUpdate

@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * A payment was confirmed.
+ */
+class BolleyEventPaySuccess

@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * A follow changed; profile screens reload.
+ */
+class BolleyEventProfileFollowedChanged

@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * The signed-in user's photos changed.
+ */
+class BolleyEventUserPicsUpdate

@@ -1,0 +1,6 @@
+package com.cysatec.bolley.data.event
+
+/**
+ * The user became VIP.
+ */
+class BolleyEventVIPSuccess

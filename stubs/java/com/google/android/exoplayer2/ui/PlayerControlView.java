@@ -1,0 +1,23 @@
+// Stand-in for ExoPlayer 2 UI (com.google.android.exoplayer:exoplayer-ui):
+// com.google.android.exoplayer2.ui.PlayerControlView, for its VisibilityListener (PlayerView's
+// controller listener type). Draws no controls.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PlayerControlView extends FrameLayout {
+
+    public interface VisibilityListener {
+        void onVisibilityChange(int visibility);
+    }
+
+    public PlayerControlView(Context context) {
+        super(context);
+    }
+
+    public PlayerControlView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
