@@ -4,14 +4,16 @@
 // are constrained; 0dp on a side constrained at both ends fills the space between them; Guidelines
 // sit at their begin/end/percent position. Constraints are read from XML by attribute name
 // (layout_constraintLeft_toLeftOf and so on, "parent" being the enum value 0) or set on the
-// LayoutParams in code. Chains, dimension ratios, barriers and gone margins are not supported;
-// start/end are taken as left/right.
+// LayoutParams in code. A child with no constraint on an axis is placed by its layout_gravity on
+// that axis, as in a FrameLayout (top/start without one). Chains, dimension ratios, barriers and
+// gone margins are not supported; start/end are taken as left/right.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -132,7 +134,11 @@ public class ConstraintLayout extends ViewGroup {
         return child.getVisibility() == GONE || child instanceof Guideline;
     }
 
-    /** The first measure spec of a child: 0dp and wrap_content are bounded by the parent. */
+    /**
+     * The first measure spec of a child: 0dp and wrap_content are bounded by the parent, and so is
+     * match_parent while the parent wraps (it is stretched to the final size afterwards, as in a
+     * FrameLayout).
+     */
     private static int spec(int dimension, int size, int mode, int margins) {
         if (dimension > 0) {
             return MeasureSpec.makeMeasureSpec(dimension, MeasureSpec.EXACTLY);
@@ -142,7 +148,8 @@ public class ConstraintLayout extends ViewGroup {
         }
         int available = Math.max(0, size - margins);
         return MeasureSpec.makeMeasureSpec(available,
-                dimension == LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+                dimension == LayoutParams.MATCH_PARENT && mode == MeasureSpec.EXACTLY
+                        ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
     }
 
     private static int first(int... ids) {
@@ -258,7 +265,7 @@ public class ConstraintLayout extends ViewGroup {
             } else if (b != NONE) {
                 pos = b - m2 - size;
             } else {
-                pos = m1;
+                pos = gravityPosition(lp.gravity, h, space, size, m1, m2);
             }
         }
         if (h) {
@@ -270,6 +277,21 @@ public class ConstraintLayout extends ViewGroup {
         }
         mState[i] = DONE;
         return true;
+    }
+
+    /** Position of an unconstrained child from its layout_gravity, as FrameLayout places it. */
+    private int gravityPosition(int gravity, boolean h, int space, int size, int m1, int m2) {
+        if (gravity != LayoutParams.UNSET) {
+            int g = h ? Gravity.getAbsoluteGravity(gravity, getLayoutDirection())
+                    & Gravity.HORIZONTAL_GRAVITY_MASK : gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            if (g == (h ? Gravity.CENTER_HORIZONTAL : Gravity.CENTER_VERTICAL)) {
+                return (space - size) / 2 + m1 - m2;
+            }
+            if (g == (h ? Gravity.RIGHT : Gravity.BOTTOM)) {
+                return space - size - m2;
+            }
+        }
+        return m1;
     }
 
     /** Coordinate of the target's start or end edge, or NONE if it cannot be used. */
@@ -399,6 +421,7 @@ public class ConstraintLayout extends ViewGroup {
         int guideEnd = UNSET;
         float guidePercent = UNSET;
         int orientation = UNSET;
+        int gravity = UNSET;
 
         public LayoutParams(int width, int height) {
             super(width, height);
@@ -469,6 +492,9 @@ public class ConstraintLayout extends ViewGroup {
                         break;
                     case "orientation":
                         orientation = attrs.getAttributeIntValue(i, UNSET);
+                        break;
+                    case "layout_gravity":
+                        gravity = attrs.getAttributeIntValue(i, UNSET);
                         break;
                     default:
                         break;

@@ -55,6 +55,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
             if (mPopulating || mAdapter == null || mLayout == null
                     || mHolders.size() != mAdapter.getItemCount()) {
@@ -315,6 +316,9 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         mLayout.layout(this);
+        if (vertical() ? getScrollX() != 0 : getScrollY() != 0) {
+            super.scrollTo(0, 0);
+        }
         int offset = scrollOffset();
         int clamped = Math.max(0, Math.min(offset, maxScroll()));
         if (clamped != offset) {

@@ -129,6 +129,7 @@ public final class ViewPager2 extends ViewGroup {
     @SuppressWarnings("unchecked")
     private void refreshPages() {
         int count = mAdapter.getItemCount();
+        mPendingFirstSelect |= mPages.size() == 0 && count > 0;
         for (int i = mPages.size() - 1; i >= 0; i--) {
             int position = mPages.keyAt(i);
             RecyclerView.ViewHolder holder = mPages.valueAt(i);

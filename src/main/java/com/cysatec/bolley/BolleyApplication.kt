@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.EventBus
 class BolleyApplication : BaseApplication() {
     var user: User = User()
     var configRsp: ConfigRsp? = null
+    private val eventBus: EventBus = EventBus.builder().build()
 
     /** The HTTP client signs every request with the stored session and secret. */
     val http: HttpManager
@@ -107,7 +108,6 @@ class BolleyApplication : BaseApplication() {
 
     companion object {
         private lateinit var instance: BolleyApplication
-        private val eventBus: EventBus = EventBus.getDefault()
 
         @JvmStatic
         var appTag: String? = null
@@ -116,7 +116,7 @@ class BolleyApplication : BaseApplication() {
         fun getApplicationInstance(): BolleyApplication = instance
 
         @JvmStatic
-        fun getEventBus(): EventBus = eventBus
+        fun getEventBus(): EventBus = instance.eventBus
 
         @JvmStatic
         fun getSocketManager(): SocketManager = SocketManager
