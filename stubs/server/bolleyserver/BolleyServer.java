@@ -95,6 +95,7 @@ public final class BolleyServer {
 
     /** A failed request: its code and msg go to the client. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         Fail(int code, String msg) {
@@ -221,7 +222,15 @@ public final class BolleyServer {
         http = HttpServer.create(new InetSocketAddress(addr, port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(daemons));
-        http.start();
+        // The dispatcher thread takes the daemon flag of the thread that starts it: the server
+        // then never keeps a test JVM alive.
+        Thread starter = daemons.newThread(http::start);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         hub = new SocketHub(this, addr, port + 1, daemons);
     }
 
@@ -447,6 +456,11 @@ public final class BolleyServer {
     private JsonObject login(String key) {
         Long uid = logins.get(key);
         Person p = uid != null ? users.get(uid) : newPerson();
+        if (uid == null && key.startsWith("device:")) {
+            // a quick (device) login gets a guest profile that is already filled in
+            p.gender = 1;
+            p.birthday = "2000-01-01";
+        }
         logins.put(key, p.uid);
         String session = UUID.randomUUID().toString().replace("-", "");
         String secret = UUID.randomUUID().toString().replace("-", "");
@@ -627,7 +641,7 @@ public final class BolleyServer {
                 return;
             }
             byte[] body = ex.getRequestBody().readAllBytes();
-            String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+            String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             JsonObject fields = new JsonObject();
             parseForm(ex.getRequestURI().getRawQuery(), fields);
             if (path.equals("upload")) {
@@ -1200,9 +1214,10 @@ public final class BolleyServer {
         return s == null ? 0 : s.uid;
     }
 
-    /** Drops the account's sessions: its next request gets code 401 "session expired". */
+    /** Drops the account's sessions: its sockets are told, its next request gets code 401 "session expired". */
     public synchronized void expireSessions(long uid) {
         sessions.values().removeIf(s -> s.uid == uid);
+        hub.push(uid, Wire.PUSH_SESSION_OVERDUE, new JsonObject());
     }
 
     /** The next request to path (e.g. "login/device") fails with this code and msg. */

@@ -30,6 +30,7 @@ package bolleyserver;
  * snap.new            {snap, chatbox}
  * call.match          {call, match_user}
  * call                {call}   (an incoming call, and every state change of a call)
+ * session.overdue     {}       (the account's sessions were dropped)
  * </pre>
  * Shapes: Snap = the app's Snap fields (id, local_id, chatbox_id, create_time, type, text_content,
  * ownerId, owner_name, owner_head, snap_send_status, is_draft, img_*, play_url, ...);
@@ -55,6 +56,7 @@ final class Wire {
 
     // pushes (call.match is both a command and a push)
     static final String PUSH_ONLINE = "online.status", PUSH_SNAP = "snap.new", PUSH_MATCH = "call.match", PUSH_CALL = "call";
+    static final String PUSH_SESSION_OVERDUE = "session.overdue";
 
     // body keys
     static final String SESSION = "session", UID = "uid", UIDS = "uids", STATUSES = "statuses";

@@ -223,8 +223,8 @@ public class HttpManager {
                 // failed call.
                 throw new IOException("Params Error");
             }
-            // Signed JSON and other content types go out as the original request.
-            return chain.proceed(request);
+            // Signed JSON and other content types keep their body; only the User-Agent changes.
+            return chain.proceed(builder.build());
         }
         return chain.proceed(builder.build());
     }

@@ -131,6 +131,9 @@ object SocketManager {
                 val body = json.get("body")?.takeIf { it.isJsonObject }?.asJsonObject
                 if (id > 0) {
                     val rsp = SocketRsp(cmd, json.get("code")?.asInt ?: 0, json.get("msg")?.asString ?: "", body)
+                    if (cmd == "auth" && rsp.commonRsp.code != 0) {
+                        handlePush("session.overdue", JsonObject())
+                    }
                     pending.remove(id)?.let {
                         it.onNext(rsp)
                         it.onComplete()
