@@ -400,26 +400,23 @@ public final class BolleyServer {
         JsonObject status = status(p);
         JsonElement country = js(countries.get(p.country));
         long followers = followers(p).size() + p.fans;
-        JsonObject u = obj("uid", p.uid, "ucode", p.uid, "nick_name", p.nick, "avatar_url", p.avatar,
-                "avatar_id", p.avatarId, "gender", p.gender, "isMale", p.gender == 1, "birthday", p.birthday,
-                "age", p.age(), "signature", p.signature, "height", p.height, "weight", p.weight,
-                "chatPrice", p.chatPrice, "country", country, "regionCode", p.region,
-                "isVip", vip, "vip", vip ? 1 : 0, "vipExpireTime", p.vipExpire,
-                "isNoDisturb", p.noDisturb, "no_disturb", p.noDisturb ? 1 : 0,
-                "follow", follow, "isFollowed", follow == 1, "isBuddyOfMe", follow == 1, "isBuddyBlocked", blocked,
-                "folloedCount", followers, "follower_count", followers, "follow_count", p.follows.size(),
-                "onlineStatus", status, "gifts", p.gifts, "voice_id", p.voiceId,
-                "extend", obj("profile", obj("age", p.age(), "country_region", country), "online_status", status));
+        // The app's User: profile keys at the top, account values and the profile in "extend".
+        JsonObject extend = obj("vip", vip, "vip_expire_time", p.vipExpire, "chat_price", p.chatPrice,
+                "no_disturb", p.noDisturb ? 1 : 0, "region_code", p.region, "online_status", status,
+                "profile", obj("age", p.age(), "height", p.height, "weight", p.weight, "country_region", country));
         if (p == viewer) {
-            u.addProperty("balance", p.coins);
+            extend.addProperty("balance", p.coins);
         }
+        JsonObject u = obj("uid", p.uid, "ucode", String.valueOf(p.uid), "nick_name", p.nick, "avatar_url", p.avatar,
+                "avatar_id", p.avatarId, "gender", p.gender, "birthday", p.birthday, "signature", p.signature,
+                "follow", follow, "blocked", blocked, "follower_count", followers, "follow_count", p.follows.size(),
+                "gifts", p.gifts, "voice_id", p.voiceId, "extend", extend);
         return u;
     }
 
     /** The app's OnlineStatus; also the body of the online.status push. */
     static JsonObject status(Person p) {
-        return obj("uid", p.uid, "status", p.online, "isOnline", p.online != Wire.OFFLINE,
-                "isBusy", p.online == Wire.BUSY, "isOn_call", p.online == Wire.BUSY);
+        return obj("uid", p.uid, "status", p.online, "online", p.online != Wire.OFFLINE, "on_call", p.online == Wire.BUSY);
     }
 
     List<Person> followers(Person p) {
@@ -866,7 +863,7 @@ public final class BolleyServer {
                     .filter(s -> !s.isEmpty()).collect(Collectors.toSet());
             for (JsonElement region : seed.getAsJsonArray("regions")) {
                 JsonObject o = region.getAsJsonObject();
-                if (codes.contains(o.get("region_code").getAsString()) && o.get("vip_only").getAsInt() == 1 && !me.isVip()) {
+                if (codes.contains(o.get("region_code").getAsString()) && o.get("vip_only").getAsBoolean() && !me.isVip()) {
                     throw new Fail(1403, "VIP only region");
                 }
             }

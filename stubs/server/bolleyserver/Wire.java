@@ -26,7 +26,7 @@ package bolleyserver;
  * call.req            {id, chatId, media, opt, subscriberId[, sourceType, sourceId]}   {call}
  *
  * push                body
- * online.status       OnlineStatus {uid, status, isOnline, isBusy, isOn_call}
+ * online.status       OnlineStatus {uid, status, online, on_call}
  * snap.new            {snap, chatbox}
  * call.match          {call, match_user}
  * call                {call}   (an incoming call, and every state change of a call)
