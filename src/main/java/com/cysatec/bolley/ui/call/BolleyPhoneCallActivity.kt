@@ -56,7 +56,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
         setContentView(R.layout.bolley_layout_activity_phone_call)
         ActivityHelper.setup(this)
         StatusBarUtil.setStatusBarMode(this, false)
-        BolleyApplication.applicationInstance.onAppResume()
+        BolleyApplication.getApplicationInstance().onAppResume()
 
         // initView must run first: requestPermissions and everything after it use phoneCallView,
         // which is created there.

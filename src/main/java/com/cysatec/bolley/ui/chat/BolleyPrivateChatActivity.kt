@@ -59,9 +59,9 @@ class BolleyPrivateChatActivity : BolleyActivity() {
      * after success or failure.
      */
     private fun removeAndBlock(boxId: Long) {
-        BolleyApplication.eventBus().post(ChatBoxRemoveEvent(chatBox))
+        BolleyApplication.getEventBus().post(ChatBoxRemoveEvent(chatBox))
         addSubscription(
-            BolleyApplication.app().getApi().block(boxId)
+            BolleyApplication.getApplicationInstance().getApi().block(boxId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiCallback<CommonRsp<Map<String, Int>>>() {
@@ -92,7 +92,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
             showUnfollowConfirm(target)
         } else {
             addSubscription(
-                BolleyApplication.app().getApi().follow(target.getUid())
+                BolleyApplication.getApplicationInstance().getApi().follow(target.getUid())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ApiCallback<CommonRsp<FollowResp>>() {
@@ -100,7 +100,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
                             if (rsp.getCode() == 0 && rsp.getData() != null) {
                                 user?.setFollowed(rsp.getData().getFollow())
                                 BolleyApplication.buddyManager().refreshBuddies()
-                                BolleyApplication.eventBus().post(BolleyEventProfileFollowedChanged())
+                                BolleyApplication.getEventBus().post(BolleyEventProfileFollowedChanged())
                                 this@BolleyPrivateChatActivity.showPromoDialog("cne_follow")
                             }
                         }
@@ -126,9 +126,9 @@ class BolleyPrivateChatActivity : BolleyActivity() {
 
     // Reporting a user also blocks them and leaves the chat.
     private fun reportUser(targetId: Long, reasonCode: Int, reasonText: String) {
-        BolleyApplication.eventBus().post(ChatBoxRemoveEvent(chatBox))
+        BolleyApplication.getEventBus().post(ChatBoxRemoveEvent(chatBox))
         addSubscription(
-            BolleyApplication.app().getApi().report(targetId, DateUtils.reportType(reasonCode), reasonText)
+            BolleyApplication.getApplicationInstance().getApi().report(targetId, DateUtils.reportType(reasonCode), reasonText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiCallback<CommonRsp<*>>() {
@@ -276,7 +276,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
 
     private fun unblockUser(uid: Long) {
         addSubscription(
-            BolleyApplication.app().getApi().unblock(uid)
+            BolleyApplication.getApplicationInstance().getApi().unblock(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiCallback<CommonRsp<Map<String, Int>>>() {
@@ -298,14 +298,14 @@ class BolleyPrivateChatActivity : BolleyActivity() {
 
     private fun unfollowUser(targetUser: User, dialog: CancelDialog) {
         addSubscription(
-            BolleyApplication.app().getApi().unfollow(targetUser.getUid())
+            BolleyApplication.getApplicationInstance().getApi().unfollow(targetUser.getUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiCallback<CommonRsp<FollowResp>>() {
                     override fun onSuccess(rsp: CommonRsp<FollowResp>) {
                         if (rsp.getCode() == 0 && rsp.getData() != null) {
                             user?.setFollowed(rsp.getData().getFollow())
-                            BolleyApplication.eventBus().post(BolleyEventProfileFollowedChanged())
+                            BolleyApplication.getEventBus().post(BolleyEventProfileFollowedChanged())
                         }
                     }
 
@@ -392,7 +392,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     fun markChatRead() {
         val chatBoxStore = ChatBoxStore.getInstance()
         chatBoxStore.markRead(chatBox.getId(), 0)
-        BolleyApplication.eventBus().post(BolleyEventChatSnapUnreadCountChanged())
+        BolleyApplication.getEventBus().post(BolleyEventChatSnapUnreadCountChanged())
         addSubscription(ChatSocketApi.markRead(chatBox.getId()).observeOn(AndroidSchedulers.mainThread()).subscribe(ActivityListener()))
     }
 
@@ -424,7 +424,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
             return
         }
         chatBox = tempChatBox
-        user = chatBox.getSingleUser(BolleyApplication.app().getMyUid())
+        user = chatBox.getSingleUser(BolleyApplication.getApplicationInstance().currentUserId())
         val goToSnap = intent.getParcelableExtra<Snap>("goto_snap_key")
         // When a snap is passed in, the fragment is created with it; otherwise a plain chat
         // fragment is used.

@@ -274,13 +274,13 @@ class ChatFragment : BaseChatFragment() {
     fun getChatPartner(): User? {
         // A user fetched from the server wins over the chat box's own copy.
         if (user != null) return user
-        return chatBox.getSingleUser(BolleyApplication.app.userId)
+        return chatBox.getSingleUser(BolleyApplication.getApplicationInstance().currentUserId())
     }
 
     fun fetchOtherUserInfo() {
         // Without a single partner, no request is made.
-        val otherUser = chatBox.getSingleUser(BolleyApplication.app.userId) ?: return
-        addDisposable(BolleyApplication.app.userApi.getUserInfo(otherUser.uid)
+        val otherUser = chatBox.getSingleUser(BolleyApplication.getApplicationInstance().currentUserId()) ?: return
+        addDisposable(BolleyApplication.getApplicationInstance().userApi.getUserInfo(otherUser.uid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribeWith(object : ApiCallback<CommonRsp<CommonLoginData>>() {
@@ -356,7 +356,7 @@ class ChatFragment : BaseChatFragment() {
     }
 
     private fun showOtherUser() {
-        otherUser = chatBox.getSingleUser(BolleyApplication.applicationInstance.user2.uid)
+        otherUser = chatBox.getSingleUser(BolleyApplication.getApplicationInstance().user.uid)
         otherUser?.let { user ->
             val activity = context
             if (activity is BolleyPrivateChatActivity) {

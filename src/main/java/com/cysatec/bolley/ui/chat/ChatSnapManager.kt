@@ -508,7 +508,7 @@ class ChatSnapManager {
          * local_id start equal.
          */
         fun buildSnap(chatboxId: Long, type: Int, vararg params: Any): Snap {
-            val user = BolleyApplication.getApp().getCurrentUser()
+            val user = BolleyApplication.getApplicationInstance().getCurrentUser()
             val snap = Snap().apply {
                 this.snap_send_status = 0
                 this.id = newLocalId()
@@ -534,7 +534,7 @@ class ChatSnapManager {
 
         // 专门用于回复
         fun buildReplySnap(chatboxId: Long, replySnap: Snap?, type: Int, vararg params: Any): Snap {
-            val user = BolleyApplication.getApp().getCurrentUser()
+            val user = BolleyApplication.getApplicationInstance().getCurrentUser()
             val snap = Snap().apply {
                 this.snap_send_status = 1
                 this.id = newLocalId()
@@ -563,7 +563,7 @@ class ChatSnapManager {
         }
 
         fun buildLocalSnap(chatboxId: Long, type: Int, vararg params: Any): Snap {
-            val user = BolleyApplication.getApp().getCurrentUser()
+            val user = BolleyApplication.getApplicationInstance().getCurrentUser()
             val snap = Snap().apply {
                 this.snap_send_status = 1
                 this.id = newLocalId()

@@ -53,15 +53,15 @@ class ChatSnapSender {
         // Any other type gives null and returns with no request and no callback. Type 10 reads
         // snap.location, so it must be set.
         val snapHttp = when (snap.type) {
-            1 -> BolleyApplication.getInstance().systemChatApi()
+            1 -> BolleyApplication.getApplicationInstance().systemChatApi()
                 .createTextSnap(snap.type, snap.text_content, snap.local_id)
-            2 -> BolleyApplication.getInstance().systemChatApi()
+            2 -> BolleyApplication.getApplicationInstance().systemChatApi()
                 .createImageSnap(snap.type, snap.img_id, snap.local_id)
-            0 -> BolleyApplication.getInstance().systemChatApi()
+            0 -> BolleyApplication.getApplicationInstance().systemChatApi()
                 .createVideoSnap(snap.type, snap.video_id, snap.local_id)
-            5 -> BolleyApplication.getInstance().systemChatApi()
+            5 -> BolleyApplication.getApplicationInstance().systemChatApi()
                 .createVoiceSnap(snap.type, snap.voice_id, snap.local_id)
-            10 -> BolleyApplication.getInstance().systemChatApi()
+            10 -> BolleyApplication.getApplicationInstance().systemChatApi()
                 .createLocationSnap(
                     snap.type,
                     snap.location.name,
@@ -70,7 +70,7 @@ class ChatSnapSender {
                     snap.location.longitude,
                     snap.local_id
                 )
-            9 -> BolleyApplication.getInstance().systemChatApi()
+            9 -> BolleyApplication.getApplicationInstance().systemChatApi()
                 .createEmojiSnap(snap.type, snap.img_id, snap.local_id)
             else -> null
         } ?: return
@@ -230,7 +230,7 @@ class ChatSnapSender {
     }
 
     fun fetchSystemChat(snap: Snap) {
-        val chatApi = BolleyApplication.getApp().systemChatApi()
+        val chatApi = BolleyApplication.getApplicationInstance().systemChatApi()
         chatApi.fetchSnap(snap.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(SystemChatObserver()).also { addToDisposables(it) }
     }

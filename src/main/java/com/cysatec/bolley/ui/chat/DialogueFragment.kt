@@ -414,7 +414,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         visible?.let {
             for (chatBox in visible) {
                 if (chatBox?.type == 0) {
-                    val user = chatBox.getSingleUser(BolleyApplication.getApp().getUserId())
+                    val user = chatBox.getSingleUser(BolleyApplication.getApplicationInstance().currentUserId())
                     if (user != null) {
                         userIds.add(user.uid)
                     }

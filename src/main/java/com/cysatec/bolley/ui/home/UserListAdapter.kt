@@ -99,7 +99,7 @@ class UserListAdapter(activity: Activity) : BolleyRecyclerAdapter(activity) {
             binding.moreView.visibility = View.GONE
             // The more view appears only on the last row, and only when the current user is not
             // VIP.
-            if (position == itemCount - 1 && !BolleyApplication.instance.user2.isVip) {
+            if (position == itemCount - 1 && !BolleyApplication.getApplicationInstance().user.isVip) {
                 binding.moreView.visibility = View.VISIBLE
             }
             // The holder itself handles more-view clicks, so they go through onClick with the

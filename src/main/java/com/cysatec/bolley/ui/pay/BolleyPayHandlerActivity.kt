@@ -66,7 +66,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
      * 获取商品详情
      */
     private fun loadPayDetail(optionId: Int) {
-        val subscription = BolleyApplication.getInstance().getAppRepository().getPayOptionDetail(optionId)
+        val subscription = BolleyApplication.getApplicationInstance().getAppRepository().getPayOptionDetail(optionId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribeWith(object : ApiCallback<CommonRsp<PayDetailResp>>() {
@@ -119,7 +119,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
         val extParams: MutableMap<String, String?> = HashMap()
         extParams["source_type"] = fromType.toString()
         showLoading()
-        val subscription = BolleyApplication.getInstance().getAppRepository().createPayOrder(
+        val subscription = BolleyApplication.getApplicationInstance().getAppRepository().createPayOrder(
             modePrice.pay_mode,
             payMode!!.id,
             JsonUtils.toJson(extParams)
@@ -223,7 +223,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
             binding.itemExtra.visibility = View.GONE
         } else {
             binding.itemExtra.visibility = View.VISIBLE
-            binding.itemExtra.text = BolleyApplication.getApp().getString(
+            binding.itemExtra.text = BolleyApplication.getApplicationInstance().getString(
                 R.string.bolley_string_plus_count2,
                 FontUtils.formatNumber(
                     chargeData.extra_value

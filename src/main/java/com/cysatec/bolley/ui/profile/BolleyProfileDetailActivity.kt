@@ -49,7 +49,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   private var dialog: CancelDialog? = null
 
   fun isVip2(): Boolean {
-    return BolleyApplication.account().currentUser().isVip
+    return BolleyApplication.getApplicationInstance().user.isVip
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     binding.onlineView.setOnClickListener {
       // On one's own profile this button opens the editor; on anyone else's it opens the
       // block/report menu.
-      if (userId == BolleyApplication.account().currentUserId()) {
+      if (userId == BolleyApplication.getApplicationInstance().currentUserId()) {
         BolleyEditProfileActivity.launch(this)
       } else {
         showMoreMenu()
@@ -112,7 +112,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
 
   private fun blockUser(targetId: Long) {
     addSubscription(
-      BolleyApplication.instance().api().block(targetId)
+      BolleyApplication.getApplicationInstance().api().block(targetId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribeWith(object : ApiCallback<CommonRsp<Map<String, Int>>?>() {
@@ -127,7 +127,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
             super.onEnd()
             // This runs in onEnd, outside the code == 0 check, so a rejected block still posts the
             // sync event and closes this screen.
-            BolleyApplication.eventBus().post(BolleyEventBlockSync())
+            BolleyApplication.getEventBus().post(BolleyEventBlockSync())
             finish()
           }
 
@@ -144,7 +144,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     } else {
       showLoading()
       addSubscription(
-        BolleyApplication.instance().api().follow(user.uid)
+        BolleyApplication.getApplicationInstance().api().follow(user.uid)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>?>() {
@@ -152,7 +152,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
               if (resp!!.code == 0 && resp.data != null) {
                 this@BolleyProfileDetailActivity.user?.setFollowed(resp.data.follow)
                 updateFollowViews()
-                BolleyApplication.account().onFollowChanged()
+                BolleyApplication.getApplicationInstance().onFollowChanged()
               }
             }
 
@@ -182,7 +182,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     }
 
     // A user's own profile has no bottom bar.
-    if (userId == BolleyApplication.account().currentUserId()) {
+    if (userId == BolleyApplication.getApplicationInstance().currentUserId()) {
       binding.bottomLayout.visibility = View.GONE
     }
   }
@@ -196,7 +196,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
 
   private fun reportUser(targetId: Long, type: Int, reason: String) {
     addSubscription(
-      BolleyApplication.instance().api()
+      BolleyApplication.getApplicationInstance().api()
         .report(targetId, DateUtils.reportType(type), reason)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +218,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   private fun loadUserDetail() {
     if (userId <= 0) return
     addSubscription(
-      BolleyApplication.instance().api().userDetail(userId)
+      BolleyApplication.getApplicationInstance().api().userDetail(userId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribeWith(object : ApiCallback<CommonRsp<UserDiscoverResp?>?>() {
@@ -333,7 +333,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   private fun unblockUser(targetId: Long) {
     showLoading()
     addSubscription(
-      BolleyApplication.instance().api().unblock(targetId)
+      BolleyApplication.getApplicationInstance().api().unblock(targetId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribeWith(object : ApiCallback<CommonRsp<Map<String, Int>>?>() {
@@ -357,7 +357,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   private fun unfollowUser(targetUser: User, d: CancelDialog) {
     showLoading()
     addSubscription(
-      BolleyApplication.instance().api().unfollow(targetUser.uid)
+      BolleyApplication.getApplicationInstance().api().unfollow(targetUser.uid)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>?>() {
@@ -365,7 +365,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
             if (resp!!.code == 0 && resp.data != null) {
               user?.setFollowed(resp.data.follow)
               updateFollowViews()
-              BolleyApplication.account().onFollowChanged()
+              BolleyApplication.getApplicationInstance().onFollowChanged()
               showPromoDialog("cne_follow")
             }
           }
@@ -515,7 +515,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   fun onEventMainThread(event: BolleyEventOnlineStatusSync?) {
     // Sync events can still arrive while the activity is finishing, so they are ignored then.
     if (isFinishing()) return
-    val status = BolleyApplication.account().getOnlineStatus(userId)
+    val status = BolleyApplication.getApplicationInstance().getOnlineStatus(userId)
     if (status != null) {
       updateOnlineStatus(status)
     }

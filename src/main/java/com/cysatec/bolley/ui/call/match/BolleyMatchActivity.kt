@@ -213,7 +213,7 @@ class BolleyMatchActivity : BolleyActivity() {
         binding.topUp.visibility = View.GONE
         binding.topUpAccelerate.visibility = View.GONE
         phoneCallView?.bindCall(
-            matchUser, call.from == BolleyApplication.getInstance().currentUserId(), call
+            matchUser, call.from == BolleyApplication.getApplicationInstance().currentUserId(), call
         )
         phoneCallView?.setupLocalVideoView()
     }
@@ -228,7 +228,7 @@ class BolleyMatchActivity : BolleyActivity() {
         if (event.is_induce) {
             return
         }
-        val fromOther = event.from != BolleyApplication.getInstance().currentUserId()
+        val fromOther = event.from != BolleyApplication.getApplicationInstance().currentUserId()
         // An incoming call while matching pauses matching, cancels it on the server, and only then
         // hands the call on; the pending callback restarts matching once and clears itself.
         if (state == 2) {
@@ -272,7 +272,7 @@ class BolleyMatchActivity : BolleyActivity() {
     private fun notifyIncomingCall(call: ChatCall) {
         // Only for a status 0 call from another user: opt 1 is sent first, and opt 3 only after
         // opt 1 returns a parsed call.
-        if (call.status == 0 && call.from != BolleyApplication.getInstance().currentUserId()) {
+        if (call.status == 0 && call.from != BolleyApplication.getApplicationInstance().currentUserId()) {
             sendChatCallRequest(
                 call.id, call.chat_id, call.media, 1, call.subscriber_id,
                 onResult = {

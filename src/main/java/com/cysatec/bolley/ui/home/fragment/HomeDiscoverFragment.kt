@@ -145,11 +145,11 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
         // The popup closes in both branches, including when the membership screen opens.
         binding.regionPopup.visibility = View.GONE
         // VIP-only regions need a membership
-        if (BolleyApplication.applicationInstance.currentUser.isVip || !vo.isVipOnly()) {
+        if (BolleyApplication.getApplicationInstance().user.isVip || !vo.isVipOnly()) {
             mCurrRegion = vo
             binding.regionName.text = mCurrRegion.name
             mRegionAdapter.setSelectedRegion(mCurrRegion)
-            BolleyApplication.eventBus.post(BolleyEventRegionUpdate(mCurrRegion))
+            BolleyApplication.getEventBus().post(BolleyEventRegionUpdate(mCurrRegion))
         } else {
             GetMemberShipDialogActivity.start(requireActivity(), 11, 3)
         }
@@ -159,7 +159,7 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
         // Disabled before the request so repeated taps cannot start a second check. Every failure
         // path re-enables it; when another screen opens, it stays disabled until onResume runs.
         bindActionEnabled(false)
-        addSubscription(BolleyApplication.applicationInstance.api.accountList
+        addSubscription(BolleyApplication.getApplicationInstance().api.accountList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<CommonRsp<UserAccountList>>() {
@@ -203,7 +203,7 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
     }
 
     private fun loadRegions() {
-        addSubscription(BolleyApplication.applicationInstance.api.regionList
+        addSubscription(BolleyApplication.getApplicationInstance().api.regionList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
@@ -230,7 +230,7 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
                     super.onEnd()
                     if (regions.isEmpty()) {
                         binding.regionSelector.visibility = View.GONE
-                        BolleyApplication.eventBus.post(BolleyEventRegionUpdate(RegionVO("")))
+                        BolleyApplication.getEventBus().post(BolleyEventRegionUpdate(RegionVO("")))
                     }
                 }
             }))

@@ -67,14 +67,14 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
         }
         binding.whatsappLayout.setOnClickListener { showCustomService() }
         binding.vipLayout.setOnClickListener {
-            BolleyApplication.app.logEvent("click_on_me_vip", 1)
+            BolleyApplication.getApplicationInstance().logEvent("click_on_me_vip", 1)
             BolleyGetVipActivity.start(context)
         }
         binding.balanceLayout.setOnClickListener {
-            BolleyApplication.app.logEvent("click_on_me_coins", 1)
+            BolleyApplication.getApplicationInstance().logEvent("click_on_me_coins", 1)
             // Uses the account from loadAccounts once it is loaded, otherwise the cached user's
             // balance, and 0 if both are null.
-            val balance = if (account == null) BolleyApplication.app.user2.balance else account?.amount
+            val balance = if (account == null) BolleyApplication.getApplicationInstance().user.balance else account?.amount
             BolleyBalanceActivity.start(
                 context ?: return@setOnClickListener,
                 balance ?: 0f
@@ -84,14 +84,14 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
         // Turning the switch on asks for confirmation first; turning it off sends mode 0 at once.
         binding.disturbSwitch.setOnStateChangedListener(object : IosSwitchView.OnStateChangedListener {
             override fun onSwitchOn(view: IosSwitchView) {
-                BolleyApplication.app.logEvent("click_on_disturb_switch", 1)
-                BolleyApplication.app.logEvent("click_on_disturb_switch_on", 1)
+                BolleyApplication.getApplicationInstance().logEvent("click_on_disturb_switch", 1)
+                BolleyApplication.getApplicationInstance().logEvent("click_on_disturb_switch_on", 1)
                 showDisturbDialog()
             }
 
             override fun onSwitchOff(view: IosSwitchView) {
-                BolleyApplication.app.logEvent("click_on_disturb_switch", 1)
-                BolleyApplication.app.logEvent("click_on_disturb_switch_off", 1)
+                BolleyApplication.getApplicationInstance().logEvent("click_on_disturb_switch", 1)
+                BolleyApplication.getApplicationInstance().logEvent("click_on_disturb_switch_off", 1)
                 setNoDisturbMode(0)
             }
         })
@@ -116,7 +116,7 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
         // Draws the cached data at once, then asks for a newer profile and account list.
         refreshProfileUi()
         // 刷新一下用户资料
-        BolleyApplication.instance.fetchUserProfile()
+        BolleyApplication.getApplicationInstance().fetchUserProfile()
 
         loadAccounts()
     }
@@ -124,7 +124,7 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: BolleyEventUserPicsUpdate?) {
         // 刷新一下用户资料
-        BolleyApplication.instance.fetchUserProfile()
+        BolleyApplication.getApplicationInstance().fetchUserProfile()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -139,14 +139,14 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
         // the server answers code 0 with data, and the view is then redrawn from it.
         binding.disturbSwitch.setOpened(mode == 1)
         addDisposable(
-            BolleyApplication.app.apiService
+            BolleyApplication.getApplicationInstance().apiService
                 .updateNoDisturb(mode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : ApiCallback<CommonRsp<DisturbResp>>() {
                     override fun onSuccess(rsp: CommonRsp<DisturbResp>) {
                         if (rsp.code == 0 && rsp.data != null) {
-                            BolleyApplication.app.user2.setNoDisturb(mode)
+                            BolleyApplication.getApplicationInstance().user.setNoDisturb(mode)
                             refreshProfileUi()
                         }
                     }
@@ -166,7 +166,7 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
      */
     private fun loadAccounts() {
         addDisposable(
-            BolleyApplication.app.apiService
+            BolleyApplication.getApplicationInstance().apiService
                 .getUserAccounts()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -200,8 +200,8 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
         // The help user ID is getUcodeInt as a string; the name is the user's nickname.
         AIHelpSupport.updateUserInfo(
             UserConfig.Builder()
-                .setUserId(BolleyApplication.app.getUcodeInt().toString())
-                .setUserName(BolleyApplication.app.user2.nick_name)
+                .setUserId(BolleyApplication.getApplicationInstance().getUcodeInt().toString())
+                .setUserName(BolleyApplication.getApplicationInstance().user.nick_name)
                 .build()
         )
     }
@@ -250,14 +250,14 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
         // The message lists app name, version, ID, name, VIP flag, brand and language, separated
         // by two spaces.
         val sb = StringBuilder()
-        val info: ClientInfo = BolleyApplication.instance.buildClientInfo()
+        val info: ClientInfo = BolleyApplication.getApplicationInstance().buildClientInfo()
         sb.append(getString(R.string.app_name))
             .append(" Version:" + info.getVersion() + " ")
-        val me: User = BolleyApplication.instance.user2
+        val me: User = BolleyApplication.getApplicationInstance().user
         sb.append("ID:" + me.ucode + "  ").append("NAME:" + me.nick_name + "  ")
             .append("VIP:" + me.isVip + "  ").append("Brand:" + info.getBrand() + "  ")
             .append("Lang:" + info.getLang() + "  ")
-        val config: ConfigRsp? = BolleyApplication.instance.configRsp
+        val config: ConfigRsp? = BolleyApplication.getApplicationInstance().configRsp
         // The phone number comes from the server config's extensions. The text goes through
         // Uri.encode so spaces and symbols survive the query string.
         val uri = Uri.parse(
@@ -267,7 +267,7 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
     }
 
     private fun refreshProfileUi() {
-        val me: User = BolleyApplication.app.user2
+        val me: User = BolleyApplication.getApplicationInstance().user
         ImageLoader.load(me.avatar_url, binding.headView, dp2px(80f), dp2px(80f))
         binding.nameText.setText(me.nick_name)
         binding.ucodeText.setText(getString(R.string.bolley_string_ucode_str, me.ucode))
@@ -296,7 +296,7 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
 
     private fun refreshBalanceUi() {
         // 余额读取
-        val balance = if (account == null) BolleyApplication.app.user2.balance else account?.amount
+        val balance = if (account == null) BolleyApplication.getApplicationInstance().user.balance else account?.amount
         val realBalance = balance ?: 0f
         val numberStr: String =
             if (realBalance > 99999) "10W+" else FontUtils.formatNumber(realBalance)

@@ -23,12 +23,12 @@ class VipBuyConfirmDialog(activity: Context) : FcCommonDlg(activity) {
         FontUtils.applyTitleFont(binding.title)
         // The VIP state is read once, at construction. It does not update if the state changes
         // while the dialog exists.
-        if (BolleyApplication.app().user.isVip) {
+        if (BolleyApplication.getApplicationInstance().user.isVip) {
             binding.toBuy.text = context.getString(R.string.bolley_string_buy_continue)
             val colorStateList = ColorStateList.valueOf(0xFFff4d72.toInt())
             // Days remaining until vipExpireTime, as DateUtils computes it, shown in the renewal
             // text.
-            val gapDays = DateUtils.getGapDays(BolleyApplication.app().user.vipExpireTime).toString()
+            val gapDays = DateUtils.getGapDays(BolleyApplication.getApplicationInstance().user.vipExpireTime).toString()
             val descStr = context.getString(R.string.bolley_string_vip_confirm_desc2, gapDays)
             binding.desc.text = descStr
         } else {

@@ -48,7 +48,7 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
         val item = items[position]
         val max = findMaxPrice()
         return when {
-            item.price == max -> if (BolleyApplication.getInstance().getUserInfo().regionCode == "ME") TYPE_REGION_ME else TYPE_COMPACT
+            item.price == max -> if (BolleyApplication.getApplicationInstance().user.regionCode == "ME") TYPE_REGION_ME else TYPE_COMPACT
             else -> TYPE_COMMON
         }
     }

@@ -135,7 +135,7 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
             showUnfollowDialog(user)
         }else{
             showLoading(activity)
-            addSubscription(activity, BolleyApplication.instance().httpService()
+            addSubscription(activity, BolleyApplication.getApplicationInstance().httpService()
                 .follow(user.uid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -149,7 +149,7 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
                             // rebinding every row redraws the button.
                             user.follow = resp.data.follow
                             notifyDataSetChanged()
-                            BolleyApplication.eventBus().post(
+                            BolleyApplication.getEventBus().post(
                                 BolleyEventChatDisplayNameChanged(user.follow,user.uid))
                             activity.showPromoDialog("cne_follow")
                         }
@@ -173,7 +173,7 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
     }
     private fun unfollowUser(user: User){
         showLoading(activity)
-        addSubscription(activity, BolleyApplication.instance().httpService()
+        addSubscription(activity, BolleyApplication.getApplicationInstance().httpService()
             .unfollow(user.uid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -184,8 +184,8 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
                         notifyDataSetChanged()
                         // Only the unfollow path posts the profile-followed event. Both paths post
                         // the display-name event.
-                        BolleyApplication.eventBus().post(BolleyEventProfileFollowedChanged())
-                        BolleyApplication.eventBus().post(
+                        BolleyApplication.getEventBus().post(BolleyEventProfileFollowedChanged())
+                        BolleyApplication.getEventBus().post(
                             BolleyEventChatDisplayNameChanged(user.follow,user.uid))
                     }
                 }

@@ -45,7 +45,7 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
         if (mUsers.isEmpty()) {
             return previewItems
         }
-        val vipFlag = BolleyApplication.getApp().user.isVip
+        val vipFlag = BolleyApplication.getApplicationInstance().user.isVip
         for ((pos, media) in mUsers.withIndex()) {
             val isImage = media.isImage
             if (isImage) {
@@ -118,8 +118,8 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
             mData = mUsers[position]
 
             // When the viewer is the anchor, every item shows unlocked.
-            val selfFlag: Boolean = BolleyApplication.getApp().user.uid == anchorUid
-            val vipFlag = BolleyApplication.getApp().user.isVip
+            val selfFlag: Boolean = BolleyApplication.getApplicationInstance().user.uid == anchorUid
+            val vipFlag = BolleyApplication.getApplicationInstance().user.isVip
             var coverUrl:String? = null
             // Anything that is not an image is read as a video here.
             if(mData.isImage) {

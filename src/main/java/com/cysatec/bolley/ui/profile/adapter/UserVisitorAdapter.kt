@@ -75,7 +75,7 @@ class UserVisitorAdapter(context: Context) : BolleyRecyclerAdapter(context) {
             val info = visitors[position].user
             if (info != null){
                 user = info
-                val vipFlag = BolleyApplication.getApp().user.isVip
+                val vipFlag = BolleyApplication.getApplicationInstance().user.isVip
                 // VIP viewers and the first row get the full avatar, the info layout and the
                 // profile button. Every other row loads a resized avatar URL and hides both.
                 if(vipFlag || position.equals(0) ){
