@@ -2,7 +2,11 @@ package com.cysatec.bolley
 
 import android.os.Looper
 import bolleyserver.BolleyServer
+import com.cysatec.bolley.base.AppPreferences
+import com.cysatec.bolley.data.User
 import com.cysatec.bolley.socket.SocketManager
+import com.cysatec.http.model.CommonUser
+import com.google.gson.Gson
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -28,6 +32,18 @@ object TestApp {
             }
             Thread.sleep(20)
         }
+    }
+
+    /** Signs the app in as a new account of the stand-in server, as a login would; returns its uid. */
+    fun loginAs(nick: String = "Tester", gender: Int = 1): Long {
+        val login = server.newAccount(nick, gender)
+        AppPreferences.setUserSession(login.get("session").asString)
+        AppPreferences.setSecretKey(login.get("secret").asString)
+        AppPreferences.saveUserInfo(User(Gson().fromJson(login.get("user"), CommonUser::class.java)))
+        val app = BolleyApplication.getApplicationInstance()
+        app.loadUserInfo()
+        app.refreshLogin()
+        return app.currentUserId()
     }
 
     fun reset() {
