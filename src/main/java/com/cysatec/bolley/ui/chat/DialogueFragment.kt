@@ -1,6 +1,6 @@
 package com.cysatec.bolley.ui.chat
 
-import adapterbase.BaseViewHolder
+import recycler.BaseViewHolder
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Rect

@@ -7,7 +7,7 @@ import app.ui.binding.UserItemBinding
 import com.cysatec.bolley.BolleyApplication
 import com.cysatec.bolley.Navigator
 import com.cysatec.bolley.R
-import com.cysatec.bolley.base.BaseViewHolder
+import com.cysatec.bolley.base.BolleyViewHolder as BaseViewHolder
 import com.cysatec.bolley.base.BolleyRecyclerAdapter
 import com.cysatec.bolley.data.User
 import image.ImageLoader
@@ -128,7 +128,7 @@ class UserListAdapter(activity: Activity) : BolleyRecyclerAdapter(activity) {
 
         override fun onClick(v: View) {
             notifyDataSetChanged()
-            onItemClick.invoke(position, user)
+            itemListener.invoke(position, user)
         }
 
     }

@@ -18,7 +18,7 @@ import recycler.BaseViewHolder
  * start-button layout, every other type with PrizeViewHolder.
  */
 class LotteryPrizeAdapter(private val context: Context, private val screenWidth: Int)
-    : BaseRecyclerAdapter<BaseViewHolder>() {
+    : BaseRecyclerAdapter() {
 
     // ======= 内部字段
     private val prizeItems: ArrayList<LotteryPrizeItem> = ArrayList()
@@ -174,7 +174,7 @@ class LotteryPrizeAdapter(private val context: Context, private val screenWidth:
             // The rebind is scheduled rather than run now, so a selection change made by the
             // listener shows up in the redrawn cells.
             notifyDataSetChanged()
-            itemListener?.onItemClick(position, item)
+            onItemClickListener?.onItemClicked(position, item)
         }
     }
 

@@ -98,10 +98,10 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
             if (user.gender == 1) {
                 binding.genderIcon.setImageResource(R.drawable.bolley_drawable_ic_gender_male_white)
                 // The 10f is in dp and is converted to pixels for the gradient.
-                binding.ageBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR, intArrayOf(R.color.bolley_color_3AEBFF, R.color.bolley_color_00CCFF), DimenUtil.dp2px(BaseApplication.getAppContext(), 10f))
+                binding.ageBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR, intArrayOf(R.color.bolley_color_3AEBFF, R.color.bolley_color_00CCFF), DimenUtil.dp2px(BaseApplication.getContext(), 10f))
             } else {
                 binding.genderIcon.setImageResource(R.drawable.bolley_drawable_ic_gender_female_white)
-                binding.ageBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR, intArrayOf(R.color.bolley_color_FF53B4, R.color.bolley_color_FF4D4D), DimenUtil.dp2px(BaseApplication.getAppContext(), 10f))
+                binding.ageBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR, intArrayOf(R.color.bolley_color_FF53B4, R.color.bolley_color_FF4D4D), DimenUtil.dp2px(BaseApplication.getContext(), 10f))
             }
             binding.ageText.text = user.extend.profile.age.toString()
 

@@ -109,7 +109,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
 
         override fun onClick(v: View?) {
             // Passes the position and data saved by the last bind.
-            itemClickListener.invoke(position, data)
+            itemListener.invoke(position, data)
         }
     }
 
@@ -161,7 +161,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
         }
 
         override fun onClick(v: View?) {
-            itemClickListener.invoke(position, data)
+            itemListener.invoke(position, data)
         }
     }
 
@@ -193,7 +193,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
         }
 
         override fun onClick(v: View?) {
-            itemClickListener.invoke(position, data)
+            itemListener.invoke(position, data)
         }
     }
 
@@ -224,7 +224,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
         }
 
         override fun onClick(v: View?) {
-            itemClickListener.invoke(position, data)
+            itemListener.invoke(position, data)
         }
     }
 

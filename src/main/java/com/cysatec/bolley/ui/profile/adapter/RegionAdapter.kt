@@ -88,8 +88,8 @@ class RegionAdapter(private val context: Context) : BaseRecyclerAdapter() {
             // position stored at bind time, not adapterPosition.
             setSelected(adapterPosition)
             notifyDataSetChanged()
-            if (itemListener != null) {
-                itemListener.onItemClick(position, region)
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClicked(position, region)
             }
         }
     }

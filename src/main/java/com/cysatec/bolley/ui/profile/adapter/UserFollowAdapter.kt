@@ -71,10 +71,10 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
             // the female styling.
             if (user.gender == 1){
                 binding.genderIcon.setImageResource(R.drawable.bolley_drawable_ic_gender_male_white)
-                binding.genderBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR,intArrayOf(R.color.bolley_color_3AEBFF,R.color.bolley_color_00CCFF), DimenUtil.dp2px(BaseApplication.context,10f))
+                binding.genderBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR,intArrayOf(R.color.bolley_color_3AEBFF,R.color.bolley_color_00CCFF), DimenUtil.dp2px(BaseApplication.getContext(),10f))
             }else{
                 binding.genderIcon.setImageResource(R.drawable.bolley_drawable_ic_gender_female_white)
-                binding.genderBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR,intArrayOf(R.color.bolley_color_FF53B4,R.color.bolley_color_FF4D4D), DimenUtil.dp2px(BaseApplication.context,10f))
+                binding.genderBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR,intArrayOf(R.color.bolley_color_FF53B4,R.color.bolley_color_FF4D4D), DimenUtil.dp2px(BaseApplication.getContext(),10f))
             }
             // If extend or profile is null, the template renders the text "null".
             binding.age.text = "${user.extend?.profile?.age}"
