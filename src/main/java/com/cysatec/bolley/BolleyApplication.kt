@@ -11,7 +11,9 @@ import com.cysatec.bolley.base.AppPreferences
 import com.cysatec.bolley.data.ConfigRsp
 import com.cysatec.bolley.data.User
 import com.cysatec.bolley.data.event.BolleyEventProfileUserInfoChanged
+import com.cysatec.bolley.data.OnlineStatus
 import com.cysatec.bolley.socket.SocketManager
+import com.cysatec.bolley.socket.SocketManager2
 import com.cysatec.bolley.ui.login.BolleyLoginActivity
 import com.cysatec.http.HttpManager
 import com.cysatec.http.model.CommonLoginData
@@ -102,6 +104,8 @@ class BolleyApplication : BaseApplication() {
     }
 
     fun buildClientInfo(): ClientInfo = ClientInfo(this)
+
+    fun getOnlineStatus(uid: Long): OnlineStatus? = SocketManager2.Instance.get().getOnlineStatus(uid)
 
     /** True while a notification screen sits on top and limits which screens may open. */
     fun isNotificationOnTop(): Boolean = false

@@ -155,6 +155,7 @@ object SocketManager {
     private fun handlePush(cmd: String, body: JsonObject) {
         val event: Any? = when (cmd) {
             "session.overdue" -> BolleyEventAppOverdueSession()
+            "online.status" -> { SocketManager2.Instance.get().onStatusPush(body); null }
             else -> null
         }
         event?.let { BolleyApplication.getEventBus().post(it) }

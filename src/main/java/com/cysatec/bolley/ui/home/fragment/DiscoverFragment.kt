@@ -194,7 +194,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
             return
         }
 
-        SocketManager2.Instance.getInstance().subscribeOnlineStatus(uids)
+        SocketManager2.Instance.get().subscribeOnlineStatus(uids)
     }
 
     private fun loadBanners() {
