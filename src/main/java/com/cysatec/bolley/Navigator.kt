@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import androidx.fragment.app.Fragment
 import com.cysatec.bolley.base.H5PageAc
 import com.cysatec.bolley.ui.login.BolleyFillProfileActivity
+import com.cysatec.bolley.ui.media.BolleyMediaCaptureActivity
 
 /**
  * Opens the app's screens.
@@ -40,5 +42,16 @@ object Navigator {
     @JvmStatic
     fun startActivity(context: Context, intent: Intent) {
         context.startActivity(intent)
+    }
+
+    /** The camera screen; the photo's file uri comes back as the result's data. */
+    @JvmStatic
+    fun openFragmentCamera(fragment: Fragment, requestCode: Int) {
+        fragment.startActivityForResult(Intent(fragment.activity, BolleyMediaCaptureActivity::class.java), requestCode)
+    }
+
+    @JvmStatic
+    fun openActivityCamera(activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(Intent(activity, BolleyMediaCaptureActivity::class.java), requestCode)
     }
 }
