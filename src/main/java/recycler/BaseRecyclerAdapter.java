@@ -2,11 +2,29 @@ package recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysatec.base.BaseApplication;
+
+import utils.DimenUtil;
+
 /**
- * An adapter whose rows bind themselves; a row click reaches onItemClickListener.
+ * An adapter whose rows bind themselves; a row click reaches onItemClickListener. The selected
+ * row (-1 for none) is the host's to set and read.
  */
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public OnItemClickListener onItemClickListener;
+    private int selectedPosition = -1;
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+    }
+
+    public int dpToPx(float dp) {
+        return DimenUtil.dp2px(BaseApplication.getContext(), dp);
+    }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {

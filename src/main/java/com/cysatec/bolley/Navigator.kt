@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.cysatec.bolley.base.H5PageAc
+import com.cysatec.bolley.data.User
 import com.cysatec.bolley.ui.login.BolleyFillProfileActivity
+import com.cysatec.bolley.ui.profile.BolleyProfileDetailActivity
 
 /**
  * Opens the app's screens.
@@ -40,5 +42,44 @@ object Navigator {
     @JvmStatic
     fun startActivity(context: Context, intent: Intent) {
         context.startActivity(intent)
+    }
+
+    /** A user's profile. */
+    @JvmStatic
+    fun openUserProfile(context: Context?, uid: Long) {
+        context?.let { BolleyProfileDetailActivity.start(it, uid) }
+    }
+
+    @JvmStatic
+    fun openUserPage(activity: Activity?, uid: Long) {
+        openUserProfile(activity, uid)
+    }
+
+    @JvmStatic
+    fun openUserPage(activity: Activity?, user: User, from: Int) {
+        openUserProfile(activity, user.uid)
+    }
+
+    @JvmStatic
+    fun openUser(activity: Activity?, user: User, from: Int) {
+        openUserProfile(activity, user.uid)
+    }
+
+    /** The private chat with a user. */
+    @JvmStatic
+    fun openChat(activity: Activity, user: User, from: Int) {
+        val intent = Intent().setClassName(activity, "com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity")
+        intent.putExtra("user", user)
+        intent.putExtra("from", from)
+        activity.startActivity(intent)
+    }
+
+    /** Calls a user. */
+    @JvmStatic
+    fun startCall(activity: Activity, uid: Long) {
+        val intent = Intent().setClassName(activity, "com.cysatec.bolley.ui.call.BolleyPhoneCallActivity")
+        intent.putExtra("uid", uid)
+        intent.putExtra("isMeCalling", true)
+        activity.startActivity(intent)
     }
 }

@@ -74,30 +74,30 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     userId = intent.getLongExtra("profile_user_id", 0L)
     loadUserDetail()
 
-    binding.callView.setOnClickListener {
+    binding.root.findViewById<View>(R.id.call_view).setOnClickListener {
       if (userId > 0) {
         Navigator.startCall(this, userId)
       }
     }
 
-    binding.photosLayout.setOnClickListener {
+    binding.chatView.setOnClickListener {
       // Does nothing until the detail has loaded and user is set.
       user?.let { Navigator.openChat(this, it, 2) }
     }
 
-    binding.minUnitView.setOnClickListener { finish() }
+    binding.toolbarBack.setOnClickListener { finish() }
 
-    binding.onlineView.setOnClickListener {
+    binding.toolbarEdit.setOnClickListener {
       // On one's own profile this button opens the editor; on anyone else's it opens the
       // block/report menu.
       if (userId == BolleyApplication.getApplicationInstance().currentUserId()) {
-        BolleyEditProfileActivity.launch(this)
+        BolleyEditProfileActivity.start(this)
       } else {
         showMoreMenu()
       }
     }
 
-    binding.followView.setOnClickListener {
+    binding.giftLayout.setOnClickListener {
       BolleyGiftReceivedActivity.start(this, userId)
     }
   }
@@ -112,7 +112,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
 
   private fun blockUser(targetId: Long) {
     addSubscription(
-      BolleyApplication.getApplicationInstance().api().block(targetId)
+      BolleyApplication.getApplicationInstance().api.addToBlackList(targetId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribeWith(object : ApiCallback<CommonRsp<Map<String, Int>>?>() {
@@ -144,7 +144,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     } else {
       showLoading()
       addSubscription(
-        BolleyApplication.getApplicationInstance().api().follow(user.uid)
+        BolleyApplication.getApplicationInstance().api.followUser(user.uid)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>?>() {
@@ -152,7 +152,8 @@ class BolleyProfileDetailActivity : BolleyActivity() {
               if (resp!!.code == 0 && resp.data != null) {
                 this@BolleyProfileDetailActivity.user?.setFollowed(resp.data.follow)
                 updateFollowViews()
-                BolleyApplication.getApplicationInstance().onFollowChanged()
+                BolleyApplication.getApplicationInstance().fetchUserProfile()
+                this@BolleyProfileDetailActivity.showPromoDialog("cne_follow")
               }
             }
 
@@ -169,15 +170,15 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   }
 
   private fun setupPhotos() {
-    binding.countryView.setOnClickListener { user?.let { toggleFollow(it) } }
+    binding.followLayout.setOnClickListener { user?.let { toggleFollow(it) } }
 
     photoManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
-    binding.headView.layoutManager = photoManager
-    binding.headView.itemViewCacheSize = 0
+    binding.photosGroup.layoutManager = photoManager
+    binding.photosGroup.setItemViewCacheSize(0)
     mPhotosAdapter = UserMediaAdapter(this, userId)
-    binding.headView.adapter = mPhotosAdapter
+    binding.photosGroup.adapter = mPhotosAdapter
 
-    mPhotosAdapter.setOnItemClick { position, clickedItem ->
+    mPhotosAdapter.itemListener = { position, clickedItem ->
       openPhotoPreview(position, clickedItem)
     }
 
@@ -196,8 +197,8 @@ class BolleyProfileDetailActivity : BolleyActivity() {
 
   private fun reportUser(targetId: Long, type: Int, reason: String) {
     addSubscription(
-      BolleyApplication.getApplicationInstance().api()
-        .report(targetId, DateUtils.reportType(type), reason)
+      BolleyApplication.getApplicationInstance().api
+        .reportSpam(targetId, DateUtils.reportType(type), reason)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(object : ApiCallback<CommonRsp<*>?>() {
@@ -218,7 +219,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   private fun loadUserDetail() {
     if (userId <= 0) return
     addSubscription(
-      BolleyApplication.getApplicationInstance().api().userDetail(userId)
+      BolleyApplication.getApplicationInstance().api.getDiscoverDetail(userId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribeWith(object : ApiCallback<CommonRsp<UserDiscoverResp?>?>() {
@@ -228,7 +229,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
             }
             // A non-zero code or a missing discover_detail leaves the screen as it was. The first
             // media item also fills the header.
-            val detail = resp.data.discover_detail ?: return
+            val detail = resp.data?.discover_detail ?: return
             user = detail.user
             bindUserInfo()
             val medias = detail.pic_video_list
@@ -333,7 +334,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   private fun unblockUser(targetId: Long) {
     showLoading()
     addSubscription(
-      BolleyApplication.getApplicationInstance().api().unblock(targetId)
+      BolleyApplication.getApplicationInstance().api.removeFromBlackListResult(targetId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribeWith(object : ApiCallback<CommonRsp<Map<String, Int>>?>() {
@@ -357,7 +358,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   private fun unfollowUser(targetUser: User, d: CancelDialog) {
     showLoading()
     addSubscription(
-      BolleyApplication.getApplicationInstance().api().unfollow(targetUser.uid)
+      BolleyApplication.getApplicationInstance().api.unfollowUser(targetUser.uid)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>?>() {
@@ -365,8 +366,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
             if (resp!!.code == 0 && resp.data != null) {
               user?.setFollowed(resp.data.follow)
               updateFollowViews()
-              BolleyApplication.getApplicationInstance().onFollowChanged()
-              showPromoDialog("cne_follow")
+              BolleyApplication.getApplicationInstance().fetchUserProfile()
             }
           }
 
@@ -389,29 +389,29 @@ class BolleyProfileDetailActivity : BolleyActivity() {
       val imageMedia = userMedia.image
       ImageLoader.load(
         imageMedia?.img_url,
-        binding.giftArrow, ScreenUtils.screenWidth(),
+        binding.headView, ScreenUtils.screenWidth(),
         toPixels(343.0f)
       )
     }
     // VIP accounts do not get the gift title over the header.
     if (isVip2()) {
-      binding.giftTitle.visibility = View.GONE
+      binding.root.findViewById<View>(R.id.gift_title).visibility = View.GONE
     }
   }
 
   private fun updateFollowViews() {
     if (user != null) {
       if (user!!.isFollowed) {
-        binding.followCount.setImageResource(R.drawable.bolley_drawable_profile_followed_icon)
+        binding.followView.setImageResource(R.drawable.bolley_drawable_profile_followed_icon)
       } else {
-        binding.followCount.setImageResource(R.drawable.bolley_drawable_profile_follow_icon)
+        binding.followView.setImageResource(R.drawable.bolley_drawable_profile_follow_icon)
       }
       // A follower count of zero hides the label instead of showing "0".
       if (user!!.folloedCount > 0) {
-        binding.countryText.visibility = View.VISIBLE
-        binding.countryText.text = user!!.folloedCount.toString()
+        binding.followCount.visibility = View.VISIBLE
+        binding.followCount.text = user!!.folloedCount.toString()
       } else {
-        binding.countryText.visibility = View.GONE
+        binding.followCount.visibility = View.GONE
       }
     }
   }
@@ -443,45 +443,45 @@ class BolleyProfileDetailActivity : BolleyActivity() {
 
   private fun bindUserInfo() {
     val u = user ?: return
-    binding.photoWallTitle.text = u.nick_name
+    binding.toolbarTitle.text = u.nick_name
     u.onlineStatus?.let { notnullStatus -> updateOnlineStatus(notnullStatus) }
     // Height and weight show only when both are non-zero.
     if (u.height != 0 && u.weight != 0) {
-      binding.heightWeightText.visibility = View.VISIBLE
-      binding.heightWeightText.text =
+      binding.heightWeightView.visibility = View.VISIBLE
+      binding.heightWeightView.text =
         getString(R.string.bolley_string_height_weight_plus, u.height, u.weight)
     } else {
-      binding.heightWeightText.visibility = View.GONE
+      binding.heightWeightView.visibility = View.GONE
     }
-    binding.photosGroup.text = getString(R.string.bolley_string_ucode_str, u.ucode)
-    u.onlineStatus?.let { notnullOnline -> binding.giftLayout.setStatus(notnullOnline) }
+    binding.ucodeView.text = getString(R.string.bolley_string_ucode_str, u.ucode)
+    u.onlineStatus?.let { notnullOnline -> binding.onlineView.setStatus(notnullOnline) }
     // Hidden first so a user with no country does not keep the row from earlier data.
-    binding.chatView.visibility = View.GONE
+    binding.countryLayout.visibility = View.GONE
     val country = u.country
     if (country != null) {
-      binding.chatView.visibility = View.VISIBLE
+      binding.countryLayout.visibility = View.VISIBLE
       ImageLoader.load(
         country.icon,
-        binding.countryLayout, toPixels(16.0f), toPixels(16.0f)
+        binding.countryView, toPixels(16.0f), toPixels(16.0f)
       )
-      binding.codeHeightLayout.text = country.name
+      binding.countryText.text = country.name
     }
     if (TextUtils.isEmpty(u.signature)) {
-      binding.infoLayout.visibility = View.GONE
+      binding.signatureView.visibility = View.GONE
     } else {
-      binding.infoLayout.visibility = View.VISIBLE
-      binding.infoLayout.text = u.signature
+      binding.signatureView.visibility = View.VISIBLE
+      binding.signatureView.text = u.signature
     }
 
     val unotnullGifts = u.gifts
     if (unotnullGifts?.isNotEmpty() == true) {
-      binding.followView.visibility = View.VISIBLE
+      binding.giftLayout.visibility = View.VISIBLE
       showGifts(unotnullGifts)
     } else {
-      binding.followView.visibility = View.GONE
+      binding.giftLayout.visibility = View.GONE
     }
     updateFollowViews()
-    binding.heightWeightView.text = u.chatPrice.toString()
+    binding.price.text = u.chatPrice.toString()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -508,7 +508,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
 
   private fun updateOnlineStatus(status: OnlineStatus) {
     user?.onlineStatus = status
-    binding.giftLayout.setStatus(status)
+    binding.onlineView.setStatus(status)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,7 +9,7 @@ import com.cysatec.base.BaseApplication
 import com.cysatec.bolley.R
 import com.cysatec.bolley.data.User
 import com.cysatec.util.DrawableUtils
-import app.ui.binding.UserItemBinding
+import app.ui.binding.BlockUserItemBinding as UserItemBinding
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
 import recycler.BaseViewHolder
@@ -86,7 +86,7 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
         override fun bind(position: Int) {
             this.position = position
             user = users[position]
-            ImageLoader.load(user.avatar_url, binding.avatarImage, dp2px(48f), dp2px(48f))
+            ImageLoader.load(user.avatar_url, binding.avatarImage, dpToPx(48f), dpToPx(48f))
             binding.nickNameText.text = ToastUtils.formatName(user.nick_name)
             // Taps on itemLayout go to this adapter's own ItemClickListener with the position
             // captured at bind time. They are separate from the base onItemClickListener used by
@@ -107,7 +107,7 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
 
             // The country icon and name are set only when country_region is non-null.
             user.extend.profile.country_region?.let {
-                ImageLoader.load(it.icon, binding.countryIcon, dp2px(48f), dp2px(48f))
+                ImageLoader.load(it.icon, binding.countryIcon, dpToPx(48f), dpToPx(48f))
                 binding.countryNameText.text = it.name
             }
         }
@@ -123,7 +123,7 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
 
         init {
             this.binding = binding
-            setClickListener(this)
+            setItemListener(this)
         }
 
         private fun dispatchClick(position: Int, holder: UserViewHolder, view: View) {

@@ -51,7 +51,7 @@ class GiftReceivedAdapter(private val context: Context) : BaseRecyclerAdapter() 
         override fun bind(position: Int) {
             this.position = position
             gift = gifts[position]!!
-            ImageLoader.load(gift.icon, binding.giftIcon, dp2px(48f), dp2px(48f))
+            ImageLoader.load(gift.icon, binding.giftIcon, dpToPx(48f), dpToPx(48f))
             // A total_count of 3 shows as "x3".
             binding.countText.text = "x" + gift.total_count
         }
@@ -67,7 +67,7 @@ class GiftReceivedAdapter(private val context: Context) : BaseRecyclerAdapter() 
 
         init {
             this.binding = binding
-            setClickListener(this)
+            setItemListener(this)
         }
     }
 

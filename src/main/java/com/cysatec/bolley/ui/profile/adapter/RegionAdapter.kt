@@ -86,7 +86,7 @@ class RegionAdapter(private val context: Context) : BaseRecyclerAdapter() {
         override fun onClick(view: View) {
             // Notifies every row so the previously selected one redraws too. The listener gets the
             // position stored at bind time, not adapterPosition.
-            setSelected(adapterPosition)
+            setSelectedPosition(adapterPosition)
             notifyDataSetChanged()
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClicked(position, region)

@@ -59,7 +59,7 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
         lateinit var user: User
 
         init {
-            setClickListener(this)
+            setItemListener(this)
         }
 
         override fun bind(position: Int) {
@@ -115,7 +115,7 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
             // saved in bind, not adapterPosition.
             selectedPosition = adapterPosition
             notifyDataSetChanged()
-            listener?.onItemClick(position, user)
+            onItemClickListener?.onItemClicked(position, user)
         }
     }
 
@@ -134,9 +134,9 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
         if (user.isBuddyOfMe){
             showUnfollowDialog(user)
         }else{
-            showLoading(activity)
-            addSubscription(activity, BolleyApplication.getApplicationInstance().httpService()
-                .follow(user.uid)
+            activity.showLoading()
+            activity.addSubscription(BolleyApplication.getApplicationInstance().api
+                .followUser(user.uid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>>() {
@@ -161,7 +161,7 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
                     // onEnd hides the loading indicator on both success and failure.
                     override fun onEnd() {
                         super.onEnd()
-                        hideLoading(activity)
+                        activity.hideLoading()
                     }
                 }))
         }
@@ -172,9 +172,9 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
         Navigator.openChat(activity,user, 1)
     }
     private fun unfollowUser(user: User){
-        showLoading(activity)
-        addSubscription(activity, BolleyApplication.getApplicationInstance().httpService()
-            .unfollow(user.uid)
+        activity.showLoading()
+        activity.addSubscription(BolleyApplication.getApplicationInstance().api
+            .unfollowUser(user.uid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>>(){
@@ -195,7 +195,7 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
 
                 override fun onEnd() {
                     super.onEnd()
-                    hideLoading(activity)
+                    activity.hideLoading()
                     // Dismissing here closes the confirm dialog whether or not the unfollow
                     // succeeded.
                     dialog?.dismiss()
