@@ -1259,6 +1259,11 @@ public final class BolleyServer {
         return hub.connected(accountUid);
     }
 
+    /** Adds a photo (a served file name or URL) to the user's photos and videos. */
+    public synchronized void addPhoto(long uid, String name) {
+        person(uid).media.add(media(next(), url(name), null));
+    }
+
     public synchronized List<JsonObject> reports() {
         return new ArrayList<>(reports);
     }
