@@ -248,4 +248,17 @@ class ProfileTest {
         assertFalse(app.isLoggedIn())
         assertEquals(BolleyLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun ownProfileHasNoBottomBarEditsAndPreviewsUnlocked() {
+        TestApp.server.addPhoto(me, "seed_me_1.jpg")
+        TestApp.server.addPhoto(me, "seed_me_2.jpg")
+        val profile = openProfile(me)
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.bottom_layout).visibility)
+        profile.findViewById<RecyclerView>(R.id.photos_group).getChildAt(1).performClick()
+        val preview = next(profile, BolleyPreviewActivity::class.java)
+        assertEquals(View.GONE, (preview.list.getChildAt(1) as ViewGroup).getChildAt(1).visibility)
+        profile.findViewById<View>(R.id.toolbar_edit).performClick()
+        assertEquals(BolleyEditProfileActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+    }
 }

@@ -99,7 +99,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
                         override fun onSuccess(rsp: CommonRsp<FollowResp>) {
                             if (rsp.getCode() == 0 && rsp.getData() != null) {
                                 user?.setFollowed(rsp.getData().getFollow())
-                                BolleyApplication.buddyManager().refreshBuddies()
+                                BolleyApplication.getApplicationInstance().fetchUserProfile()
                                 BolleyApplication.getEventBus().post(BolleyEventProfileFollowedChanged())
                                 this@BolleyPrivateChatActivity.showPromoDialog("cne_follow")
                             }
@@ -329,7 +329,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     private fun updateOnlineStatusView() {
         val currentUser = user
         if (currentUser != null) {
-            onlineStatus = BolleyApplication.buddyManager().getOnlineStatus(currentUser.getUid())
+            onlineStatus = BolleyApplication.getApplicationInstance().getOnlineStatus(currentUser.getUid())
             if (onlineStatus == null) {
                 onlineStatus = currentUser.getOnlineStatus()
             }

@@ -57,7 +57,7 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
                     // pos counts every media, including those dropped for lacking an image or
                     // video. So only index 0 is unpaid for non-VIP viewers, and paid items get a
                     // URL resized to their own width and height.
-                    val needPay: Boolean = if (pos > 0 && !vipFlag) true else false
+                    val needPay: Boolean = if (pos > 0 && !vipFlag && BolleyApplication.getApplicationInstance().user.uid != anchorUid) true else false
                     mediaBean.n = needPay
                     if(needPay) {
                         mediaBean.g = ImageLoader.resizeUrl(image.img_url, image.width, image.height)
@@ -76,7 +76,7 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
                     mediaBean.j = true
                     mediaBean.m = media.id
                     // Same rule as for images, applied to the cover URL.
-                    val needPay: Boolean = if (pos > 0 && !vipFlag) true else false
+                    val needPay: Boolean = if (pos > 0 && !vipFlag && BolleyApplication.getApplicationInstance().user.uid != anchorUid) true else false
                     mediaBean.n = needPay
                     if(needPay) {
                         mediaBean.k = ImageLoader.resizeUrl(video.cover_url, video.width, video.height)

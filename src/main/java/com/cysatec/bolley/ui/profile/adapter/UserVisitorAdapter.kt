@@ -109,6 +109,7 @@ class UserVisitorAdapter(context: Context) : BolleyRecyclerAdapter(context) {
                         setOnlineStatusIcon(binding.onlineView, status)
                     }
                 }
+                onlineStatus?.let { setOnlineStatusIcon(binding.onlineView, it) }
                 // Hidden first so a recycled row never keeps another visitor's country.
                 binding.countryLayout.visibility = View.GONE
                 val country = info.country
