@@ -3,31 +3,23 @@ package com.cysatec.bolley.base.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * A small button of an icon and a label: the gender and age badge, the follow button.
+ * A small button that shows a label and an icon (its compound drawable): the gender and age
+ * badge, the follow button.
  */
-class IconTextBtn(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private val iconView = ImageView(context)
-    private val labelView = TextView(context)
-
+class IconTextBtn @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
     init {
-        orientation = HORIZONTAL
-        gravity = Gravity.CENTER_VERTICAL
-        addView(iconView)
-        addView(labelView)
-        iconView.visibility = GONE
+        gravity = Gravity.CENTER
     }
 
-    fun setLabel(text: String) {
-        labelView.text = text
+    fun setLabel(label: String) {
+        text = label
     }
 
     fun setLabelColor(color: Int) {
-        labelView.setTextColor(color)
+        setTextColor(color)
     }
 
     fun setAgeText(age: String) {
@@ -35,7 +27,6 @@ class IconTextBtn(context: Context, attrs: AttributeSet?) : LinearLayout(context
     }
 
     fun setGenderIcon(resId: Int) {
-        iconView.setImageResource(resId)
-        iconView.visibility = VISIBLE
+        setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
     }
 }
