@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public OnItemClickListener onItemClickListener;
+    protected int selectedPosition = -1;
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+    }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {

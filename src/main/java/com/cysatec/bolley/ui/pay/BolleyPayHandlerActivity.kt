@@ -66,7 +66,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
      * 获取商品详情
      */
     private fun loadPayDetail(optionId: Int) {
-        val subscription = BolleyApplication.getApplicationInstance().getAppRepository().getPayOptionDetail(optionId)
+        val subscription = BolleyApplication.getApplicationInstance().api.getPayOptionDetail(optionId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribeWith(object : ApiCallback<CommonRsp<PayDetailResp>>() {
@@ -119,7 +119,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
         val extParams: MutableMap<String, String?> = HashMap()
         extParams["source_type"] = fromType.toString()
         showLoading()
-        val subscription = BolleyApplication.getApplicationInstance().getAppRepository().createPayOrder(
+        val subscription = BolleyApplication.getApplicationInstance().api.createPayOrder(
             modePrice.pay_mode,
             payMode!!.id,
             JsonUtils.toJson(extParams)
@@ -148,7 +148,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
                     // The order id is kept in three places: the app-wide tag, the PayMode and this
                     // activity.
                     BolleyApplication.appTag = thirdPayInfo.order_id
-                    payMode?.setOrderId(thirdPayInfo.order_id)
+                    payMode?.orderId = thirdPayInfo.order_id
                     orderId = thirdPayInfo.order_id
                     launchThirdPay(thirdPayInfo, modePrice.pay_mode)
                 }
@@ -190,7 +190,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
         }
         binding.itemName.text = mode.name
         payMode = mode
-        if (mode.pay_mode_prices != null && mode.pay_mode_prices.isNotEmpty()) {
+        if (mode.pay_mode_prices?.isNotEmpty() == true) {
             adapter.update(mode.pay_mode_prices, mode.google_prod_id)
         }
     }

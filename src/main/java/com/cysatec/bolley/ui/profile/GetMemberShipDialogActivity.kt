@@ -78,7 +78,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
             }
         }
         showPanel.attach(dialogViewBinding.root) { _, panel ->
-            FontUtils.applyTitleFont(dialogViewBinding.title)
+            FontUtils.applyTitleFont(dialogViewBinding.titleText)
 
             dialogViewBinding.viewPager.setAdapter(GetMemberShipDialogAdapter(this))
             val dotsListener = createIndicator(
@@ -114,7 +114,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
             onOptionsReady.invoke(cached)
         } else {
             addSubscription(
-                BolleyApplication.getApplicationInstance().getApiManager().getHttpService()
+                BolleyApplication.getApplicationInstance().api.getAllPayOptions()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribeWith(
@@ -144,7 +144,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
         // With a null layout or pager, or a count below 1, no dots are added and null is returned.
         if (layout != null && pager != null && count >= 1) {
             // Size is converted from dp, but the 5 px margins are raw pixels.
-            val params = LinearLayout.LayoutParams(dpToPx(8f), dpToPx(8f))
+            val params = LinearLayout.LayoutParams(toPixels(8f), toPixels(8f))
             params.leftMargin = 5
             params.rightMargin = 5
             for (i in 0 until count) {
@@ -157,7 +157,6 @@ class GetMemberShipDialogActivity : BolleyActivity() {
                 layout.addView(view)
             }
             val listener = GetMemberShipDialogAdapter.GuideDotsPageListener(layout)
-            pager.addOnPageChangeListener(listener)
             return listener
         }
         return null
@@ -169,7 +168,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
             LinearLayoutManager(this)
         )
         dialogViewBinding.vipList.setAdapter(adapter)
-        adapter.setOnItemClickListener { _, item ->
+        adapter.itemListener = { _, item ->
             if (item is CoinChargeData) {
                 startPay(item)
             }

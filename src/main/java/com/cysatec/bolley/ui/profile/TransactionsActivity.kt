@@ -45,17 +45,17 @@ class TransactionsActivity : BolleyActivity() {
         // lastId at request time; 0 means this request is a refresh
         val requestLastId = lastId
         addSubscription(
-            BolleyApplication.getApplicationInstance().getApiService().getTransactionRecords(
+            BolleyApplication.getApplicationInstance().api.getWalletBill(
                 1, accountId, selectedMonth,
                 lastId, pageSize
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object :
-                    ApiCallback<CommonRsp<RspRecordsBillParams<UserAccountTrans?, TransType?>>?>() {
+                    ApiCallback<CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>?>() {
                     // A null response or a non-zero code leaves both the list and the cursor as
                     // they were. onEnd still runs.
-                    override fun onSuccess(rsp: CommonRsp<RspRecordsBillParams<UserAccountTrans?, TransType?>>?) {
+                    override fun onSuccess(rsp: CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>?) {
                         if (rsp != null && rsp.code == 0) {
                             // A zero cursor replaces the list. This covers the first load, a
                             // pull-to-refresh and a month change.
@@ -80,7 +80,7 @@ class TransactionsActivity : BolleyActivity() {
                             binding.refreshLayout.finishRefresh()
                             // The empty state is decided only after a refresh. A load-more that
                             // returns nothing keeps the rows already shown.
-                            if (earningsAdapter.isEmpty()) {
+                            if (earningsAdapter.itemCount == 0) {
                                 binding.refreshLayout.setEnableLoadMore(false)
                                 showEmptyViewById(
                                     R.id.empty_container,
@@ -88,6 +88,7 @@ class TransactionsActivity : BolleyActivity() {
                                     getString(R.string.bolley_string_no_data)
                                 )
                             } else {
+                                binding.refreshLayout.setEnableLoadMore(true)
                                 removeEmptyView()
                             }
                         } else {
@@ -185,7 +186,7 @@ class TransactionsActivity : BolleyActivity() {
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Every row gets a 17dp gap above it, the first row included.
-                outRect.top = dp2px(17f)
+                outRect.top = toPixels(17f)
             }
         })
         binding.refreshLayout.setEnableRefresh(true)

@@ -58,10 +58,10 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BolleyViewHolder {
         if (viewType == TYPE_COMPACT) {
-            return CompactItemViewHolder(CompactItemBinding.inflate(inflater(), parent, false))
+            return CompactItemViewHolder(CompactItemBinding.inflate(inflater, parent, false))
         }
 
-        return ItemViewHolder(ItemBinding.inflate(inflater(), parent, false))
+        return ItemViewHolder(ItemBinding.inflate(inflater, parent, false))
     }
 
     /**
@@ -85,7 +85,7 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
         lateinit var data: CoinChargeData
 
         init {
-            setClickListener(this)
+            setItemListener(this)
         }
 
         override fun bind(position: Int) {
@@ -123,7 +123,7 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
                     if (it == null) {
                         binding.priceText.text = data.convertPrice
                     } else {
-                        binding.priceText.text = it.b()
+                        binding.priceText.text = it.price
                     }
                 }
             } else {
@@ -137,7 +137,7 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
          * The click passes the position and data from the most recent bind.
          */
         override fun onClick(v: View) {
-            clickListener().invoke(position, data)
+            itemListener.invoke(position, data)
         }
     }
 
@@ -147,7 +147,7 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
         private var position = 0
 
         init {
-            setClickListener(this)
+            setItemListener(this)
         }
 
         /**
@@ -185,7 +185,7 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
                     if (it == null) {
                         binding.priceText.text = data.convertPrice
                     } else {
-                        binding.priceText.text = it.b()
+                        binding.priceText.text = it.price
                     }
                 }
             } else {
@@ -195,7 +195,7 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
         }
 
         override fun onClick(v: View) {
-            clickListener().invoke(position, data)
+            itemListener.invoke(position, data)
         }
     }
 }

@@ -63,7 +63,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
         lateinit var data: CoinChargeData
 
         init {
-            setClickListener(this)
+            setItemListener(this)
         }
 
         override fun bind(position: Int) {
@@ -99,7 +99,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
             if (!TextUtils.isEmpty(data.google_prod_id)) {
                 BillingHelper.querySkuDetails(data.google_prod_id) {
                     if (it == null) binding.price.text = data.convertPrice
-                    else binding.price.text = it.b()
+                    else binding.price.text = it.price
                 }
             } else {
                 binding.price.text = data.convertPrice
@@ -123,7 +123,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
         lateinit var data: CoinChargeData
 
         init {
-            setClickListener(this)
+            setItemListener(this)
         }
 
         override fun bind(position: Int) {
@@ -152,7 +152,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
             if (!TextUtils.isEmpty(data.google_prod_id)) {
                 BillingHelper.querySkuDetails(data.google_prod_id) {
                     if (it == null) binding.price.text = data.convertPrice
-                    else binding.price.text = it.b()
+                    else binding.price.text = it.price
                 }
             } else {
                 binding.price.text = data.convertPrice
@@ -173,7 +173,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
         lateinit var data: CoinChargeData
 
         init {
-            setClickListener(this)
+            setItemListener(this)
         }
 
         /**
@@ -185,7 +185,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
             if (!TextUtils.isEmpty(data.google_prod_id)) {
                 BillingHelper.querySkuDetails(data.google_prod_id) {
                     if (it == null) binding.price.text = data.convertPrice
-                    else binding.price.text = it.b()
+                    else binding.price.text = it.price
                 }
             } else {
                 binding.price.text = data.convertPrice
@@ -207,7 +207,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
         lateinit var data: CoinChargeData
 
         init {
-            setClickListener(this)
+            setItemListener(this)
         }
 
         override fun bind(position: Int) {
@@ -216,7 +216,7 @@ class CoinChargeAdapter(context: Context, private val style: Int) : BolleyRecycl
             if (!TextUtils.isEmpty(data.google_prod_id)) {
                 BillingHelper.querySkuDetails(data.google_prod_id) {
                     if (it == null) binding.price.text = data.convertPrice
-                    else binding.price.text = it.b()
+                    else binding.price.text = it.price
                 }
             } else {
                 binding.price.text = data.convertPrice

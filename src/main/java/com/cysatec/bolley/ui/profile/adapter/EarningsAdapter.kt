@@ -10,6 +10,7 @@ import app.ui.binding.AccountTransItemBinding
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
 import recycler.BaseViewHolder
+import utils.DimenUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -74,7 +75,7 @@ class EarningsAdapter(private val context: Context) : BaseRecyclerAdapter() {
             // leaving a blank gap.
             if (giftIcon != null && giftIcon.isNotEmpty()) {
                 binding.giftIcon.visibility = View.VISIBLE
-                ImageLoader.load(giftIcon, binding.giftIcon, dp2px(22f), dp2px(22f))
+                ImageLoader.load(giftIcon, binding.giftIcon, DimenUtil.dp2px(context, 22f), DimenUtil.dp2px(context, 22f))
             } else {
                 binding.giftIcon.visibility = View.GONE
             }
@@ -83,10 +84,10 @@ class EarningsAdapter(private val context: Context) : BaseRecyclerAdapter() {
             // gives "-3.50". Zero and positive amounts get "+ ", e.g. 12 gives "+ 12.00". The
             // decimal separator follows the default locale.
             if (accountTrans!!.amount < 0) {
-                binding.priceText.setTextColor(getColor(R.color.white))
+                binding.priceText.setTextColor(context.getColor(R.color.white))
                 binding.priceText.text = String.format("%.2f", accountTrans!!.amount)
             } else {
-                binding.priceText.setTextColor(getColor(R.color.bolley_color_5A5ADA))
+                binding.priceText.setTextColor(context.getColor(R.color.bolley_color_5A5ADA))
                 binding.priceText.text = "+ " + String.format("%.2f", accountTrans!!.amount)
             }
 
@@ -126,7 +127,7 @@ class EarningsAdapter(private val context: Context) : BaseRecyclerAdapter() {
 
         init {
             this.binding = binding
-            setClickListener(this)
+            setItemListener(this)
         }
     }
 
