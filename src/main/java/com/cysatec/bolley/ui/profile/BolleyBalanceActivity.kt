@@ -49,7 +49,6 @@ class BolleyBalanceActivity : BolleyActivity() {
     }
 
     companion object {
-        @JvmStatic
         fun start(context: Context, balance: Float) {
             context.startActivity(Intent(context, BolleyBalanceActivity::class.java).putExtra("balance", balance))
         }

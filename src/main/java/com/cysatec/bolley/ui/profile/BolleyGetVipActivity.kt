@@ -48,7 +48,6 @@ class BolleyGetVipActivity : BolleyActivity() {
     }
 
     companion object {
-        @JvmStatic
         fun start(context: Context?) {
             context?.startActivity(Intent(context, BolleyGetVipActivity::class.java))
         }

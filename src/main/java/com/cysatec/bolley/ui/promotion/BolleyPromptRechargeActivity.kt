@@ -21,8 +21,6 @@ class BolleyPromptRechargeActivity : BolleyActivity() {
     }
 
     companion object {
-        @JvmStatic
-        @JvmOverloads
         fun start(context: Context, uid: Long, fromType: Int = 0) {
             context.startActivity(Intent(context, BolleyPromptRechargeActivity::class.java)
                 .putExtra("uid", uid)
