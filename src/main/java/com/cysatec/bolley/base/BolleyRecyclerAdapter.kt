@@ -9,8 +9,8 @@ import utils.DimenUtil
  * An adapter whose rows bind themselves; a row click reaches itemListener with its position and item.
  */
 abstract class BolleyRecyclerAdapter(val context: Context) : RecyclerView.Adapter<BolleyViewHolder>() {
-    var itemListener: (Int, Any?) -> Unit = { _, _ -> }
     val inflater: LayoutInflater = LayoutInflater.from(context)
+    var itemListener: (Int, Any?) -> Unit = { _, _ -> }
 
     fun dpToPx(dp: Float): Int = DimenUtil.dp2px(context, dp)
 
