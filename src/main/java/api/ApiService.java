@@ -11,6 +11,7 @@ import com.cysatec.bolley.data.DisturbResp;
 import com.cysatec.bolley.data.FollowResp;
 import com.cysatec.bolley.data.GiftsResp;
 import com.cysatec.bolley.data.OperationalActivityVo;
+import com.google.gson.JsonObject;
 import com.cysatec.bolley.data.PayDetailResp;
 import com.cysatec.bolley.data.ProfileGift;
 import com.cysatec.bolley.data.ProfileRegion;
@@ -93,6 +94,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("lottery/confirmUserWonItem")
     Observable<CommonRsp> confirmWonItem(@Field("activity_id") long activity_id, @Field("won_result_id") long won_result_id);
+
+    @FormUrlEncoded
+    @POST("lottery/draw")
+    Observable<CommonRsp<JsonObject>> drawLottery(@Field("activity_id") long activity_id);
 
     @POST("operational_activity/list")
     Observable<CommonRsp<Map<String, List<OperationalActivityVo>>>> listOperationalActivities();

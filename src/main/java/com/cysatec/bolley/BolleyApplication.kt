@@ -8,6 +8,7 @@ import api.UserApi
 import com.cysatec.base.BaseApplication
 import com.cysatec.base.model.ClientInfo
 import com.cysatec.bolley.base.AppPreferences
+import com.cysatec.bolley.base.EventTracker
 import com.cysatec.bolley.data.ConfigRsp
 import com.cysatec.bolley.data.User
 import com.cysatec.bolley.data.event.BolleyEventProfileUserInfoChanged
@@ -104,6 +105,14 @@ class BolleyApplication : BaseApplication() {
     }
 
     fun buildClientInfo(): ClientInfo = ClientInfo(this)
+
+    /** Counts a user action for the app's statistics. */
+    fun logEvent(name: String, value: Int) {
+        EventTracker.trackEvent(name, value.toString())
+    }
+
+    /** The signed-in user's ID (ucode) as a number; 0 when it is not numeric. */
+    fun getUcodeInt(): Long = user.ucode?.toLongOrNull() ?: 0L
 
     fun getOnlineStatus(uid: Long): OnlineStatus? = SocketManager2.Instance.get().getOnlineStatus(uid)
 

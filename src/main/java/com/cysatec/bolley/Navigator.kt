@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.cysatec.bolley.base.H5PageAc
+import com.cysatec.bolley.data.User
 import com.cysatec.bolley.ui.login.BolleyFillProfileActivity
+import com.cysatec.bolley.ui.profile.BolleyProfileDetailActivity
 
 /**
  * Opens the app's screens.
@@ -35,6 +37,17 @@ object Navigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         context.startActivity(intent)
+    }
+
+    /** A user's profile page. */
+    @JvmStatic
+    fun openUserProfile(context: Context?, uid: Long) {
+        context?.let { BolleyProfileDetailActivity.start(it, uid) }
+    }
+
+    @JvmStatic
+    fun openUser(activity: Activity?, user: User, from: Int) {
+        openUserProfile(activity, user.uid)
     }
 
     @JvmStatic

@@ -12,4 +12,6 @@ open class BolleyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     fun setItemListener(listener: View.OnClickListener) {
         itemView.setOnClickListener(listener)
     }
+
+    fun dpToPx(dp: Float): Int = Math.round(dp * itemView.resources.displayMetrics.density)
 }

@@ -1,6 +1,7 @@
 package com.cysatec.bolley.ui.home
 
 import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.UserItemBinding
@@ -20,7 +21,7 @@ class UserListAdapter(activity: Activity) : BolleyRecyclerAdapter(activity) {
     private var users = ArrayList<User>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding = UserItemBinding.inflate(mInflater, parent, false)
+        val binding = UserItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return UserViewHolder(binding)
     }
 
@@ -65,7 +66,7 @@ class UserListAdapter(activity: Activity) : BolleyRecyclerAdapter(activity) {
         lateinit var user: User
 
         init {
-            setClickListener(this)
+            setItemListener(this)
         }
 
         override fun bind(position: Int) {
@@ -107,7 +108,7 @@ class UserListAdapter(activity: Activity) : BolleyRecyclerAdapter(activity) {
             binding.moreView.setOnClickListener(this)
             binding.actionIcon.setOnClickListener {
                 Navigator.openUser(
-                    mContext as Activity?,
+                    context as Activity?,
                     user,
                     0
                 )

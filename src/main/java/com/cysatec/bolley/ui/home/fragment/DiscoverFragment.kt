@@ -53,13 +53,13 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
     lateinit var mLayoutManager: GridLayoutManager
     lateinit var mBannerAdapter: BannerAdapter
 
-    override fun initView() {
+    override fun initViews() {
         mAdapter = DiscoverAdapter(requireActivity())
         mLayoutManager = GridLayoutManager(context, 2)
-        getBinding().recyclerView.setLayoutManager(this.mLayoutManager)
-        getBinding().recyclerView.setItemViewCacheSize(20)
-        getBinding().recyclerView.setAdapter(this.mAdapter)
-        getBinding().recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.recyclerView.setLayoutManager(this.mLayoutManager)
+        binding.recyclerView.setItemViewCacheSize(20)
+        binding.recyclerView.setAdapter(this.mAdapter)
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             public override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -91,7 +91,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
                 clickedItem
             )
         }
-        getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -107,13 +107,13 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
             }
         })
 
-        getBinding().refreshLayout.setEnableRefresh(true)
-        getBinding().refreshLayout.setOnRefreshListener { f: RefreshLayout ->
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener { f: RefreshLayout ->
             this@DiscoverFragment.onRefresh(
                 f
             )
         }
-        getBinding().refreshLayout.setOnLoadMoreListener { t: RefreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { t: RefreshLayout ->
             this@DiscoverFragment.onLoadMore(
                 t
             )
@@ -160,7 +160,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         // Before the first layout both positions are NO_POSITION (-1), so the first rows of data
         // are used instead: with 4 items this takes 3, with 10 it takes 6.
         if (startIndex < 0 || endIndex < 0) {
-            val count = if (list.size <= 6) list.size - 1 else 6
+            val count = if (list.size <= 6) list.size else 6
             return list.take(count)
         }
 
@@ -198,15 +198,15 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
     }
 
     private fun loadBanners() {
-        addDisposable(
+        addSubscription(
             BolleyApplication.getApplicationInstance()
-                .getApiService().getConfigDetail("BANNER_LIST")
+                .api.getConfigDetail("BANNER_LIST")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object :
                     ApiCallback<CommonRsp<ConfigsBannerResp>>() {
                     public override fun onSuccess(rsp: CommonRsp<ConfigsBannerResp>) {
-                        if (this.hasError(rsp)) {
+                        if (this.isError(rsp)) {
                             return
                         }
                         val data = rsp.data
@@ -229,11 +229,12 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         // supplies one.
         if (this.type == 100) {
             if ((this.region == null)) {
+                binding.refreshLayout.finishRefresh()
                 return
             }
         }
 
-        val api = BolleyApplication.getApplicationInstance().getApiService()
+        val api = BolleyApplication.getApplicationInstance().api
 
         // Any type other than 100 or 102 has no request and loads nothing.
         val observable = when (type) {
@@ -257,7 +258,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         }
         loading = true
 
-        addDisposable(
+        addSubscription(
             observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : ApiCallback<CommonRsp<RspRecordsParams<User>>?>() {
@@ -293,15 +294,15 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
                         super.onEnd()
 
                         loading = false
-                        getBinding().refreshLayout.finishRefresh()
-                        getBinding().refreshLayout.finishLoadMore()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
 
                         // An empty result shows the empty view and returns before any online
                         // status subscription.
                         if (mAdapter.isEmpty()) {
-                            getBinding().refreshLayout.setEnableLoadMore(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                             showEmptyView(
-                                getBinding().emptyContainer,
+                                binding.emptyContainer,
                                 R.drawable.bolley_drawable_ic_empty_common,
                                 this@DiscoverFragment.getString(R.string.bolley_string_no_data)
                             )
@@ -317,7 +318,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
                         }
 
                         if (this@DiscoverFragment.page == -1) {
-                            getBinding().refreshLayout.setEnableLoadMore(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                     }
                 })
@@ -338,8 +339,8 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // Page 1 clears a -1 end marker so loading works again after the last page was reached.
-        getBinding().refreshLayout.setEnableRefresh(true)
-        getBinding().refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         page = 1
         loadDiscoverList()
     }
@@ -351,14 +352,14 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
     private fun showBanners(bannerList: List<BannerDetailData>) {
         val activity = getActivity() ?: return
         this.mBannerAdapter = BannerAdapter(activity, bannerList)
-        getBinding().bannerLayout.setVisibility(View.VISIBLE)
-        getBinding().bannerPager.setAdapter(this.mBannerAdapter)
+        binding.bannerLayout.setVisibility(View.VISIBLE)
+        binding.bannerPager.setAdapter(this.mBannerAdapter)
         // A single banner needs no page indicator.
         if (bannerList.size > 1) {
-            getBinding().indicatorLayout.setVisibility(View.VISIBLE)
-            this.setupBannerIndicator(getBinding().indicatorLayout, getBinding().bannerPager, bannerList.size)
+            binding.indicatorLayout.setVisibility(View.VISIBLE)
+            this.setupBannerIndicator(binding.indicatorLayout, binding.bannerPager, bannerList.size)
         } else {
-            getBinding().indicatorLayout.setVisibility(View.GONE)
+            binding.indicatorLayout.setVisibility(View.GONE)
         }
     }
 
@@ -403,7 +404,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         this.subscribeVisibleUsers()
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventMainThread(event: BolleyEventRegionUpdate?) {
         if (event?.region == null) {
             return

@@ -149,7 +149,7 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
             mCurrRegion = vo
             binding.regionName.text = mCurrRegion.name
             mRegionAdapter.setSelectedRegion(mCurrRegion)
-            BolleyApplication.getEventBus().post(BolleyEventRegionUpdate(mCurrRegion))
+            BolleyApplication.getEventBus().postSticky(BolleyEventRegionUpdate(mCurrRegion))
         } else {
             GetMemberShipDialogActivity.start(requireActivity(), 11, 3)
         }
@@ -159,17 +159,17 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
         // Disabled before the request so repeated taps cannot start a second check. Every failure
         // path re-enables it; when another screen opens, it stays disabled until onResume runs.
         bindActionEnabled(false)
-        addSubscription(BolleyApplication.getApplicationInstance().api.accountList
+        addSubscription(BolleyApplication.getApplicationInstance().api.walletAccounts
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<CommonRsp<UserAccountList>>() {
+            .subscribeWith(object : ApiCallback<CommonRsp<UserAccountList>>() {
                 override fun onSuccess(resp: CommonRsp<UserAccountList>) {
                     if (resp.code == 0) {
                         val accounts = resp.data?.accounts
                         if (accounts != null) {
-                            val account = accounts.first { it.type == 1 }
+                            val account = accounts.firstOrNull { it.type == 1 }
                             // enough balance, or an experience card, allows matching directly
-                            if (account.amount >= 60f) {
+                            if (account != null && account.amount >= 60f) {
                                 BolleyMatchActivity.start(requireActivity())
                             } else {
                                 val coupon: CouponResp? = CouponManager.getCoupon()
@@ -203,10 +203,10 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
     }
 
     private fun loadRegions() {
-        addSubscription(BolleyApplication.getApplicationInstance().api.regionList
+        addSubscription(BolleyApplication.getApplicationInstance().api.listWebcasterRegions()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object :
+            .subscribeWith(object :
                 ApiCallback<CommonRsp<Map<String, List<RegionVO>>>>() {
                 override fun onSuccess(resp: CommonRsp<Map<String, List<RegionVO>>>) {
                     if (resp.code == 0) {
@@ -230,7 +230,7 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
                     super.onEnd()
                     if (regions.isEmpty()) {
                         binding.regionSelector.visibility = View.GONE
-                        BolleyApplication.getEventBus().post(BolleyEventRegionUpdate(RegionVO("")))
+                        BolleyApplication.getEventBus().postSticky(BolleyEventRegionUpdate(RegionVO("")))
                     }
                 }
             }))

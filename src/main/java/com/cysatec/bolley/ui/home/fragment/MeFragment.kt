@@ -51,13 +51,13 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
     private var disturbDialog: CancelDialog? = null
     private var serviceDialog: CustomServiceDialog? = null
 
-    override fun initView() {
+    override fun initViews() {
         binding.headView.setOnClickListener {
             BolleyEditProfileActivity.start(
                 activity ?: return@setOnClickListener
             )
         }
-        binding.disturbView.setOnClickListener {
+        binding.editView.setOnClickListener {
             BolleyEditProfileActivity.start(
                 activity ?: return@setOnClickListener
             )
@@ -138,8 +138,8 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
         // The switch shows the requested state right away. The stored setting changes only when
         // the server answers code 0 with data, and the view is then redrawn from it.
         binding.disturbSwitch.setOpened(mode == 1)
-        addDisposable(
-            BolleyApplication.getApplicationInstance().apiService
+        addSubscription(
+            BolleyApplication.getApplicationInstance().api
                 .updateNoDisturb(mode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -165,9 +165,9 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
      * 获取账户列表
      */
     private fun loadAccounts() {
-        addDisposable(
-            BolleyApplication.getApplicationInstance().apiService
-                .getUserAccounts()
+        addSubscription(
+            BolleyApplication.getApplicationInstance().api
+                .walletAccounts
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : ApiCallback<CommonRsp<UserAccountList>>() {
@@ -176,8 +176,8 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
                         // source, and the one of type 3 goes to setCoinAccount.
                         if (resp.code == 0) {
                             resp.data?.accounts?.apply {
-                                setAccount(first { it.type == 1 })
-                                setCoinAccount(first { it.type == 3 })
+                                setAccount(firstOrNull { it.type == 1 })
+                                setCoinAccount(firstOrNull { it.type == 3 })
                                 refreshBalanceUi()
                             }
                         }

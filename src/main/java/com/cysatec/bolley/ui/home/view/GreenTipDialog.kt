@@ -35,13 +35,13 @@ class GreenTipDialog(private val activity: BolleyActivity)
         setOnShowListener {
             AppPreferences.setFlag(firstTimeGreenKey, false)
         }
-        binding.ok.setOnClickListener {
+        binding.okBtn.setOnClickListener {
             dismiss()
         }
 
         FontUtils.applyFont(binding.title)
         FontUtils.applyTitleFont(binding.title)
-        FontUtils.applyFont(binding.ok)
+        FontUtils.applyFont(binding.okBtn)
 
     }
 

@@ -1,0 +1,35 @@
+package com.cysatec.bolley.ui.profile.dialog
+
+import android.content.Context
+import com.cysatec.base.dlg.FcCommonDlg
+import com.cysatec.bolley.R
+
+/**
+ * Customer service: WhatsApp, the help center, or close.
+ */
+class CustomServiceDialog(context: Context?) : FcCommonDlg(context) {
+    private var onWhatsApp: () -> Unit = {}
+    private var onHelpCenter: () -> Unit = {}
+    private var onClose: () -> Unit = {}
+
+    init {
+        val panel = panel()
+        panel.addView(button(R.id.whatsapp_view, context!!.getString(R.string.bolley_string_whatsapp), 0xFF25D366.toInt()).also { it.setOnClickListener { onWhatsApp() } })
+        panel.addView(button(R.id.help_center_view, context.getString(R.string.bolley_string_help_center), 0xFF5A5ADA.toInt()).also { it.setOnClickListener { onHelpCenter() } })
+        panel.addView(button(R.id.closed, context.getString(R.string.bolley_string_close), 0xFF999999.toInt()).also { it.setOnClickListener { onClose() } })
+        setContentView(panel)
+        setupWindow()
+    }
+
+    fun setOnWhatsAppClick(listener: () -> Unit) {
+        onWhatsApp = listener
+    }
+
+    fun setOnHelpCenterClick(listener: () -> Unit) {
+        onHelpCenter = listener
+    }
+
+    fun setOnCloseClick(listener: () -> Unit) {
+        onClose = listener
+    }
+}
