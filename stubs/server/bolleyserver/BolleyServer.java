@@ -1229,6 +1229,11 @@ public final class BolleyServer {
         bills.get(bills.size() - 1).addProperty("create_time", timeMs);
     }
 
+    /** Sets the account's coin balance (wallet/accounts type 1). */
+    public synchronized void setCoins(long uid, float coins) {
+        person(uid).coins = coins;
+    }
+
     /** Sets a user's online status (Wire.OFFLINE/ONLINE/BUSY) and pushes it to the subscribers. */
     public synchronized void setOnline(long uid, int status) {
         person(uid).online = status;

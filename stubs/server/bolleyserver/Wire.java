@@ -31,6 +31,7 @@ package bolleyserver;
  * call.match          {call, match_user}
  * call                {call}   (an incoming call, and every state change of a call)
  * session.overdue     {}       (the account's sessions were dropped)
+ * rate.app            {}       (asks the user to rate the app)
  * </pre>
  * Shapes: Snap = the app's Snap fields (id, local_id, chatbox_id, create_time, type, text_content,
  * ownerId, owner_name, owner_head, snap_send_status, is_draft, img_*, play_url, ...);

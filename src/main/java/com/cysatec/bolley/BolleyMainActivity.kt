@@ -5,15 +5,18 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.MainActivityBinding
+import com.cysatec.bolley.base.AppPreferences
 import com.cysatec.bolley.base.BolleyActivity
 import com.cysatec.bolley.ui.home.fragment.HomeDiscoverFragment
 import com.cysatec.bolley.ui.home.fragment.MatchingFragment
 import com.cysatec.bolley.ui.home.fragment.MeFragment
+import com.cysatec.bolley.ui.home.view.GreenTipDialog
 import com.cysatec.bolley.ui.login.BolleyLoginActivity
 
 /**
  * The launcher and main screen. Without a stored session it hands over to the login screen.
  * The bottom bar switches the pages: home, dating, messages and me; the lottery floats above them.
+ * The green tip shows on the first start.
  */
 class BolleyMainActivity : BolleyActivity() {
     lateinit var binding: MainActivityBinding
@@ -47,6 +50,9 @@ class BolleyMainActivity : BolleyActivity() {
         }
         binding.homeBar.isSelected = true
         binding.lotteryLay.load(this)
+        if (AppPreferences.isFlagEnabled(GreenTipDialog.getKey())) {
+            GreenTipDialog(this).show()
+        }
     }
 
     /** The messages bar's badge: the unread total, 99+ above 99, a bare dot for -9527 (muted chats only). */

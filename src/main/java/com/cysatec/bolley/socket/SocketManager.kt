@@ -2,6 +2,7 @@ package com.cysatec.bolley.socket
 
 import com.cysatec.bolley.BolleyApplication
 import com.cysatec.bolley.data.event.BolleyEventAppOverdueSession
+import com.cysatec.bolley.data.event.BolleyEventRatePsh
 import com.cysatec.bolley.socket.rsp.SocketRsp
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -156,6 +157,7 @@ object SocketManager {
         val event: Any? = when (cmd) {
             "session.overdue" -> BolleyEventAppOverdueSession()
             "online.status" -> { SocketManager2.Instance.get().onStatusPush(body); null }
+            "rate.app" -> BolleyEventRatePsh()
             else -> null
         }
         event?.let { BolleyApplication.getEventBus().post(it) }
