@@ -12,9 +12,10 @@ import utils.DimenUtil;
  */
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public OnItemClickListener onItemClickListener;
-    private int selectedPosition = -1;
+    protected int selectedPosition = -1;
 
-    public int getSelectedPosition() {
+    /** The highlighted row, -1 for none. */
+    public int selectedPosition() {
         return selectedPosition;
     }
 
