@@ -13,6 +13,7 @@ import com.cysatec.bolley.base.BolleyActivity
 import com.cysatec.bolley.base.H5PageAc
 import com.cysatec.bolley.data.event.BolleyEventPaySuccess
 import com.cysatec.bolley.data.event.BolleyEventVIPSuccess
+import com.cysatec.bolley.ui.home.view.VipBuyConfirmDialog
 import com.cysatec.bolley.ui.pay.BolleyPayHandlerActivity
 import com.cysatec.bolley.ui.profile.BolleyBalanceActivity
 import com.cysatec.bolley.ui.profile.BolleyGetVipActivity
@@ -23,6 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -161,6 +163,10 @@ class PayTest {
         TestApp.waitUntil { packages.childCount == 3 }
         assertTrue(texts(packages.getChildAt(2)).containsAll(listOf("90", "USD 34.99")))
         packages.getChildAt(2).performClick()
+        // D5: the buy is confirmed first
+        val confirm = ShadowDialog.getLatestDialog() as VipBuyConfirmDialog
+        confirm.findViewById<View>(R.id.to_buy).performClick()
+        assertFalse(confirm.isShowing)
         assertEquals(BolleyPayHandlerActivity::class.java.name, next(vip).component!!.className)
     }
 
@@ -169,6 +175,7 @@ class PayTest {
         val packages = list(host, R.id.vip_layout)
         TestApp.waitUntil { packages.childCount == 3 }
         packages.getChildAt(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.to_buy).performClick()
         return Robolectric.buildActivity(BolleyPayHandlerActivity::class.java, next(host)).setup()
     }
 

@@ -10,6 +10,7 @@ import com.cysatec.bolley.BolleyApplication
 import com.cysatec.bolley.R
 import com.cysatec.bolley.base.BolleyActivity
 import com.cysatec.bolley.data.CoinChargeData
+import com.cysatec.bolley.ui.home.view.VipBuyConfirmDialog
 import com.cysatec.bolley.ui.pay.BolleyPayHandlerActivity
 import com.cysatec.bolley.ui.profile.adapter.CoinChargeAdapter
 import com.cysatec.http.rsp.CommonRsp
@@ -17,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The VIP packages of pay/options (account type 9); a package opens the pay screen.
+ * The VIP packages of pay/options (account type 9); a package, once confirmed, opens the pay screen.
  */
 class BolleyGetVipActivity : BolleyActivity() {
     private lateinit var binding: GetVipActivityBinding
@@ -30,7 +31,7 @@ class BolleyGetVipActivity : BolleyActivity() {
         binding.title.setText(R.string.bolley_string_vip_title)
         binding.back.setOnClickListener { finish() }
         adapter = CoinChargeAdapter(this, 0)
-        adapter.itemListener = { _, item -> if (item is CoinChargeData) BolleyPayHandlerActivity.start(this, item) }
+        adapter.itemListener = { _, item -> if (item is CoinChargeData) confirmBuy(item) }
         binding.vipList.layoutManager = LinearLayoutManager(this)
         binding.vipList.adapter = adapter
         addSubscription(
@@ -45,6 +46,17 @@ class BolleyGetVipActivity : BolleyActivity() {
                     }
                 })
         )
+    }
+
+    /** Asks before buying: a VIP user sees the days left and renews. */
+    private fun confirmBuy(item: CoinChargeData) {
+        val dialog = VipBuyConfirmDialog(this)
+        dialog.setOnBuyClickListener {
+            dialog.dismiss()
+            BolleyPayHandlerActivity.start(this, item)
+        }
+        dialog.setOnCancelClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     companion object {
