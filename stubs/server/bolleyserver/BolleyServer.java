@@ -871,6 +871,16 @@ public final class BolleyServer {
                     && (codes.isEmpty() || codes.contains(p.region))).collect(Collectors.toList());
             return page(users(list, me), r);
         });
+        apis.put("webcasters/feature_users", r -> {
+            for (JsonElement f : seed.getAsJsonArray("features")) {
+                if (f.getAsJsonObject().get("feature_id").getAsLong() == r.lng("feature_id")) {
+                    List<Long> uids = new ArrayList<>();
+                    f.getAsJsonObject().getAsJsonArray("uids").forEach(u -> uids.add(u.getAsLong()));
+                    return page(users(people(uids), r.me()), r);
+                }
+            }
+            throw new Fail(404, "no such feature");
+        });
         apis.put("webcasters/like", r -> page(users(people(r.me().follows).stream().filter(p -> p.webcaster)
                 .collect(Collectors.toList()), r.me()), r));
         apis.put("user_skill/discover_detail", r -> {

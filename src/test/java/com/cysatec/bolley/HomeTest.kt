@@ -12,6 +12,8 @@ import com.cysatec.base.ui.view.IosSwitchView
 import com.cysatec.bolley.base.BolleyActivity
 import com.cysatec.bolley.base.view.CommonEmptyView
 import com.cysatec.bolley.ui.call.match.BolleyMatchActivity
+import com.cysatec.bolley.data.CollectAnchorData
+import com.cysatec.bolley.ui.home.BolleyAnchorSpecialityCollectActivity
 import com.cysatec.bolley.ui.home.DiscoverAdapter
 import com.cysatec.bolley.ui.home.fragment.CouponManager
 import com.cysatec.bolley.ui.home.view.ExperienceCardDialog
@@ -297,5 +299,22 @@ class HomeTest {
         grid.findViewById<View>(R.id.lottery_prize_start_img).performClick()
         TestApp.waitUntil { adapter.getSelectedItem() != null }
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.bolley_string_lottery_won, adapter.getSelectedItem()!!.title) }
+    }
+
+    // UserListAdapter with SpacingItemDecoration, hosted in a featured collection of webcasters
+    @Test
+    fun featuredCollectionListsUsersAndLastCardAsksNonVipForMembership() {
+        val intent = Intent(BolleyApplication.getApplicationInstance(), BolleyAnchorSpecialityCollectActivity::class.java)
+            .putExtra("collect_anchor_data", CollectAnchorData(1, "New faces"))
+        val collect = Robolectric.buildActivity(BolleyAnchorSpecialityCollectActivity::class.java, intent).setup().get()
+        val cards = collect.findViewById<RecyclerView>(R.id.collect_list)
+        TestApp.waitUntil { cards.childCount == 5 }
+        assertEquals(View.GONE, cards.getChildAt(0).findViewById<View>(R.id.more_view).visibility)
+        cards.getChildAt(0).performClick()
+        assertEquals(BolleyProfileDetailActivity::class.java.name, shadowOf(collect).nextStartedActivity.component!!.className)
+        val more = cards.getChildAt(4).findViewById<View>(R.id.more_view)
+        assertEquals(View.VISIBLE, more.visibility)
+        more.performClick()
+        assertEquals(GetMemberShipDialogActivity::class.java.name, shadowOf(collect).nextStartedActivity.component!!.className)
     }
 }
