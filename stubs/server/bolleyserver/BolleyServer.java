@@ -83,7 +83,7 @@ public final class BolleyServer {
     final Map<Long, Call> calls = new HashMap<>();
     final Map<Long, JsonObject> uploads = new HashMap<>();
     final Set<String> uploadTokens = new HashSet<>();
-    final List<JsonObject> notices = new ArrayList<>(), reports = new ArrayList<>();
+    final List<JsonObject> notices = new ArrayList<>(), reports = new ArrayList<>(), callReports = new ArrayList<>();
     final Map<String, Fail> failNext = new HashMap<>();
     private final Map<String, Api> apis = new HashMap<>();
     private long nextId = 500000, nextUid = 200001, lastOrderId;
@@ -1257,6 +1257,22 @@ public final class BolleyServer {
 
     public synchronized boolean isConnected(long accountUid) {
         return hub.connected(accountUid);
+    }
+
+    /** Sets the account's coin balance. */
+    public synchronized void setCoins(long uid, float coins) {
+        person(uid).coins = coins;
+    }
+
+    /** The account's last call as the socket carries it (status 6 ended, 4 refused, 5 cancelled...), or null. */
+    public synchronized JsonObject lastCallOf(long uid) {
+        return calls.values().stream().filter(c -> c.from == uid || c.to == uid).max((a, b) -> Long.compare(a.id, b.id))
+                .map(hub::callJson).orElse(null);
+    }
+
+    /** The call log entries (call.report) the app sent. */
+    public synchronized List<JsonObject> callReports() {
+        return new ArrayList<>(callReports);
     }
 
     public synchronized List<JsonObject> reports() {

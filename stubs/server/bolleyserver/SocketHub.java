@@ -261,6 +261,9 @@ final class SocketHub {
                 return new JsonObject();
             case Wire.CALL_REQ:
                 return callReq(me, b, after);
+            case Wire.CALL_REPORT:
+                srv.callReports.add(b.deepCopy());
+                return new JsonObject();
             default:
                 throw new Fail(404, "unknown command " + cmd);
         }
@@ -322,7 +325,7 @@ final class SocketHub {
 
     // ---- calls ----
 
-    private JsonObject callJson(Call c) {
+    JsonObject callJson(Call c) {
         return obj("id", c.id, "from", c.from, "to", c.to, "chat_id", c.chatId, "media", c.media, "status", c.status,
                 "subscriber_id", c.subscriberId, "is_induce", c.induce, "source_type", c.sourceType,
                 "source_id", c.sourceId, "chat_price", c.price);
@@ -422,6 +425,12 @@ final class SocketHub {
                 case Wire.OPT_ACCEPT:
                     call.status = Wire.ST_CONNECTED;
                     call.connectTime = System.currentTimeMillis();
+                    // A webcaster caller's side connects too: the accepting account hears status 3.
+                    long caller = call.from == me.uid ? call.to : call.from;
+                    if (srv.users.get(caller).webcaster) {
+                        Call accepted = call;
+                        srv.later(200, () -> notifyCall(accepted, caller));
+                    }
                     break;
                 case Wire.OPT_END:
                     end(call);

@@ -21,9 +21,10 @@ package bolleyserver;
  * chatbox.list        {ids:[..]} (empty = all of mine)              {chatboxes:[ChatBox]}
  * chatbox.detail      {chatBoxId} or {uid}                          {chatbox, snaps:[Snap]}
  * call.check          {uid}                                         {disturb, balance, chat_price, experience_card}
- * call.match          {type}                                        {avatars:[url], wait_count}; later push call.match
+ * call.match          {type}                                        {random_avatars:[url], wait_count}; later push call.match
  * call.cancelMatch    {}                                            {}
  * call.req            {id, chatId, media, opt, subscriberId[, sourceType, sourceId]}   {call}
+ * call.report         {id, chatId, type, status, reason}            {}   (a call log entry)
  *
  * push                body
  * online.status       OnlineStatus {uid, status, online, on_call}
@@ -52,7 +53,7 @@ final class Wire {
     static final String SNAP_CREATE = "snap.create", SNAP_REMOVE = "snap.remove";
     static final String CHATBOX_READ = "chatbox.read", CHATBOX_LIST = "chatbox.list", CHATBOX_DETAIL = "chatbox.detail";
     static final String CALL_CHECK = "call.check", CALL_MATCH = "call.match", CALL_CANCEL_MATCH = "call.cancelMatch";
-    static final String CALL_REQ = "call.req";
+    static final String CALL_REQ = "call.req", CALL_REPORT = "call.report";
 
     // pushes (call.match is both a command and a push)
     static final String PUSH_ONLINE = "online.status", PUSH_SNAP = "snap.new", PUSH_MATCH = "call.match", PUSH_CALL = "call";
@@ -62,7 +63,7 @@ final class Wire {
     static final String SESSION = "session", UID = "uid", UIDS = "uids", STATUSES = "statuses";
     static final String SNAP = "snap", SNAPS = "snaps", SNAP_ID = "snapId", LOCAL_ID = "localId";
     static final String CHATBOX = "chatbox", CHATBOXES = "chatboxes", CHATBOX_ID = "chatBoxId", IDS = "ids";
-    static final String CALL = "call", MATCH_USER = "match_user", AVATARS = "avatars", WAIT_COUNT = "wait_count";
+    static final String CALL = "call", MATCH_USER = "match_user", AVATARS = "random_avatars", WAIT_COUNT = "wait_count";
     static final String DISTURB = "disturb", BALANCE = "balance", CHAT_PRICE = "chat_price", EXPERIENCE_CARD = "experience_card";
     static final String ID = "id", CHAT_ID = "chatId", MEDIA = "media", OPT = "opt", SUBSCRIBER_ID = "subscriberId";
     static final String SOURCE_TYPE = "sourceType", SOURCE_ID = "sourceId", TYPE = "type";

@@ -14,6 +14,7 @@ import com.cysatec.bolley.data.event.BolleyEventProfileUserInfoChanged
 import com.cysatec.bolley.data.OnlineStatus
 import com.cysatec.bolley.socket.SocketManager
 import com.cysatec.bolley.socket.SocketManager2
+import com.cysatec.bolley.ui.media.video.VideoProxyManager
 import com.cysatec.bolley.ui.login.BolleyLoginActivity
 import com.cysatec.http.HttpManager
 import com.cysatec.http.model.CommonLoginData
@@ -45,6 +46,7 @@ class BolleyApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        VideoProxyManager.getInstance().init(this, "Bolley")
         loadUserInfo()
         if (isLoggedIn()) {
             refreshLogin()
@@ -97,6 +99,13 @@ class BolleyApplication : BaseApplication() {
         configRsp = null
         disconnectSocket()
         startActivity(Intent(this, BolleyLoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** A screen came to the front: a signed-in app whose socket dropped connects it again. */
+    fun onAppResume() {
+        if (isLoggedIn() && !SocketManager.isConnected()) {
+            SocketManager.connect(AppPreferences.getUserSession())
+        }
     }
 
     fun disconnectSocket() {

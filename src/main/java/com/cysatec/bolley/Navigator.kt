@@ -5,7 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.cysatec.bolley.base.H5PageAc
+import com.cysatec.bolley.data.User
+import com.cysatec.bolley.ui.call.BolleyPhoneCallActivity
 import com.cysatec.bolley.ui.login.BolleyFillProfileActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Opens the app's screens.
@@ -40,5 +44,16 @@ object Navigator {
     @JvmStatic
     fun startActivity(context: Context, intent: Intent) {
         context.startActivity(intent)
+    }
+
+    /** A video call to the user, once the user's profile is read. */
+    @JvmStatic
+    fun startCall(activity: Activity, uid: Long) {
+        BolleyApplication.getApplicationInstance().userApi.getUserInfo(uid)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ rsp ->
+                rsp.data?.user?.let { BolleyPhoneCallActivity.startCall(activity, BolleyPhoneCallActivity.CallParam(User(it), true)) }
+            }, { })
     }
 }

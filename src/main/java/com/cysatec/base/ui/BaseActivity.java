@@ -3,6 +3,7 @@ package com.cysatec.base.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.FragmentManager;
+import android.util.Log;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -16,6 +17,11 @@ import io.reactivex.disposables.Disposable;
  * it is destroyed and shows a loading dialog.
  */
 public class BaseActivity extends Activity {
+    /** Whether screens act on the call pushes that reach them; no screen turns this off. */
+    protected static final boolean TAG_RECEIVER = true;
+
+    protected final String TAG = getClass().getSimpleName();
+
     protected boolean foreground = false;
 
     private final CompositeDisposable subscriptions = new CompositeDisposable();
@@ -24,6 +30,14 @@ public class BaseActivity extends Activity {
 
     public void addSubscription(Disposable disposable) {
         subscriptions.add(disposable);
+    }
+
+    public void logI(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public void logW(String tag, String msg) {
+        Log.w(tag, msg);
     }
 
     public FragmentManager getSupportFragmentManager() {

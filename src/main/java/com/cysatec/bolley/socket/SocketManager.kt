@@ -1,6 +1,10 @@
 package com.cysatec.bolley.socket
 
+import com.auvchat.proto.club9.Club9Call
 import com.cysatec.bolley.BolleyApplication
+import com.cysatec.bolley.data.ChatCall
+import com.cysatec.bolley.data.ChatCallMatchPSH
+import com.cysatec.bolley.data.User
 import com.cysatec.bolley.data.event.BolleyEventAppOverdueSession
 import com.cysatec.bolley.socket.rsp.SocketRsp
 import com.google.gson.Gson
@@ -78,8 +82,12 @@ object SocketManager {
 
     fun cancelMatch(): Observable<SocketRsp> = request("call.cancelMatch")
 
-    fun chatCallReq(id: Long, chatId: Long, media: Int, opt: Int, subscriberId: Long): Observable<SocketRsp> =
-        request("call.req", mapOf("id" to id, "chatId" to chatId, "media" to media, "opt" to opt, "subscriberId" to subscriberId))
+    fun chatCallReq(id: Long, chatId: Long, media: Int, opt: Int, subscriberId: Long, sourceType: Int = 0, sourceId: Long = 0): Observable<SocketRsp> =
+        request("call.req", mapOf("id" to id, "chatId" to chatId, "media" to media, "opt" to opt, "subscriberId" to subscriberId,
+            "sourceType" to sourceType, "sourceId" to sourceId))
+
+    fun callReport(id: Long, chatId: Long, type: Int, status: Int, reason: Int): Observable<SocketRsp> =
+        request("call.report", mapOf("id" to id, "chatId" to chatId, "type" to type, "status" to status, "reason" to reason))
 
     @Synchronized
     private fun send(id: Long, cmd: String, body: Any?) {
@@ -156,6 +164,9 @@ object SocketManager {
         val event: Any? = when (cmd) {
             "session.overdue" -> BolleyEventAppOverdueSession()
             "online.status" -> { SocketManager2.Instance.get().onStatusPush(body); null }
+            "call" -> ChatCall.fromProtoObj(gson.fromJson(body.get("call"), Club9Call.ChatCall::class.java))
+            "call.match" -> ChatCall.fromProtoObj(gson.fromJson(body.get("call"), Club9Call.ChatCall::class.java))
+                ?.let { ChatCallMatchPSH(it, gson.fromJson(body.get("match_user"), User::class.java) ?: User()) }
             else -> null
         }
         event?.let { BolleyApplication.getEventBus().post(it) }

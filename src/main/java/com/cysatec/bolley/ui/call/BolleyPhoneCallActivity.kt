@@ -40,7 +40,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
 
     private lateinit var user: User
     private var meCalling = false
-    private lateinit var phoneCallView: PhoneCallView
+    private var phoneCallView = PhoneCallView(BaseApplication.getContext())
     private var chatCall: ChatCall = ChatCall(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -404, null, 0)
     private var fromType = 0
     private var activitySession = ""
@@ -96,7 +96,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                             // unparsable response or too low a balance without a card all leave it
                             // true.
                             var callFailed = true
-                            if (rsp.code == 0) {
+                            if (rsp?.code == 0) {
                                 val checkCallRsp = CheckCallRsp.fromProtoObj(rsp)
                                 if (checkCallRsp != null) {
                                     var hasCard = false
@@ -170,7 +170,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
 
     private fun initView() {
         val container = findViewById<ConstraintLayout>(R.id.phone_root)
-        user = intent.getParcelableExtra("user") ?: return
+        user = intent.getParcelableExtra("user") ?: return finish()
 
         meCalling = intent.getBooleanExtra("isMeCalling", false)
         // Without a "chatCall" extra the placeholder with -404 is kept.
@@ -183,7 +183,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
         phoneCallView = PhoneCallView(BaseApplication.getContext())
         // 47 matches the CallParam default, so a missing extra gives the same timeout.
         phoneCallView.setCallTimeout(intent.getIntExtra("timeOut", 47))
-        val couponResp: CouponResp? = CouponManager.getCouponResp()
+        val couponResp: CouponResp? = CouponManager.getCoupon()
         if (couponResp != null && couponResp.hasChatCallExperienceCard()) {
             phoneCallView.setShowExperienceCard(true)
         } else {

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 class BolleyPromotionalCallActivity : BolleyActivity() {
     private lateinit var binding: PromotionalCallBinding
 
-    private lateinit var chatCall: ChatCall
+    private var chatCall = ChatCall()
     private var user: CommonUser? = null
 
     /**
@@ -89,13 +89,13 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
         if (CouponManager.getCoupon()?.hasChatCallExperienceCard() == true) {
             showExperienceBanner()
         } else if (CouponManager.getCoupon()?.hasChatCallExperienceCard() == null) {
-            CouponManager.loadCoupon {}
+            CouponManager.refreshCoupons {}
         }
     }
 
     private fun loadUser(user_id: Long, onSuccess: (CommonUser) -> Unit) {
         addSubscription(
-            BolleyApplication.getApplicationInstance().getUserApi().getUserInfo(user_id)
+            BolleyApplication.getApplicationInstance().userApi.getUserInfo(user_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : ApiCallback<CommonRsp<CommonLoginData>>() {
@@ -112,30 +112,30 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
     private fun bindCall(call: ChatCall) {
         // Lifts the voice icon 48 dp above the navigation bar when one is present.
         if (DisplayUtils.hasNavigationBar(this)) {
-            (binding.voiceIcon.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-                DisplayUtils.getNavigationBarHeight(this) + dpToPx(48f)
+            (binding.answerImage.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+                DisplayUtils.getNavigationBarHeight(this) + toPixels(48f)
         }
         loadUser(call.from) {
-            binding.userNameView.text = it.nick_name
-            ImageLoader.load(it.avatar_url, binding.headIv, dpToPx(96f), dpToPx(96f))
+            binding.userNameText.text = it.nick_name
+            ImageLoader.load(it.avatar_url, binding.userHead, toPixels(96f), toPixels(96f))
         }
         if (call.hasVideo()) {
-            binding.tvIgnore.setTextColor(getColor(R.color.bolley_color_FF4D4D))
-            binding.tvAnswer.setTextColor(getColor(R.color.bolley_color_00CCFF))
+            binding.refuseText.setTextColor(getColor(R.color.bolley_color_FF4D4D))
+            binding.answerText.setTextColor(getColor(R.color.bolley_color_00CCFF))
             // For video calls, the ignore button is fully opaque only for aivCall calls and dimmed
             // to 0.4 otherwise.
             if (call.aivCall()) {
-                binding.tvIgnore.alpha = 1f
+                binding.refuseText.alpha = 1f
             } else {
-                binding.tvIgnore.alpha = 0.4f
+                binding.refuseText.alpha = 0.4f
             }
         } else {
             if (call.source_type == 2) {
-                binding.tvIgnore.setTextColor(getColor(R.color.white_50p))
+                binding.refuseText.setTextColor(getColor(R.color.white_50p))
             } else {
-                binding.tvIgnore.setTextColor(getColor(R.color.white))
+                binding.refuseText.setTextColor(getColor(R.color.white))
             }
-            binding.tvAnswer.setTextColor(getColor(R.color.white))
+            binding.answerText.setTextColor(getColor(R.color.white))
         }
         // source_type 2 calls expire after timer(15) and are logged with last code 2. A manual
         // refusal logs the same report with last code 1 (see clickRefuse). Other calls expire
@@ -166,7 +166,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
             // Staggered start: view 0 starts at 0 ms and view 1 at 1000 ms.
             imageView.postDelayed(runnable, index * 1000L)
         }
-        binding.userBackImageView.startAnimation(
+        binding.answerAnimView.startAnimation(
             AnimationSet(true).apply {
                 addAnimation(AlphaAnimation(0.4f, 0f).apply {
                     repeatCount = Animation.INFINITE
@@ -189,7 +189,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
         )
 
         // 启动帧动画
-        binding.voiceIcon.drawable.let {
+        binding.answerImage.drawable.let {
             if (it is AnimationDrawable) {
                 it.start()
             }
@@ -216,10 +216,10 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
             }
             imageView.visibility = View.GONE
         }
-        binding.userBackImageView.animation?.cancel()
-        binding.userBackImageView.animation?.reset()
-        binding.userBackImageView.clearAnimation()
-        binding.userBackImageView.visibility = View.GONE
+        binding.answerAnimView.animation?.cancel()
+        binding.answerAnimView.animation?.reset()
+        binding.answerAnimView.clearAnimation()
+        binding.answerAnimView.visibility = View.GONE
     }
 
 
@@ -231,8 +231,8 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
         binding = PromotionalCallBinding.inflate(layoutInflater)
         setContentView(binding.root)
         visible = true
-        // Without a "chatCall" extra, the rest of setup is skipped.
-        val call = intent.getParcelableExtra<ChatCall>("chatCall") ?: return
+        // Without a "chatCall" extra the screen closes.
+        val call = intent.getParcelableExtra<ChatCall>("chatCall") ?: return finish()
         chatCall = call
         bindCall(call)
         startAnimations()
@@ -285,7 +285,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
                 // Cleared before the user check, so an answer that fails on a missing user is not
                 // turned into a refusal by onPause.
                 ringing = false
-                (binding.voiceIcon.drawable as? AnimationDrawable)?.stop()
+                (binding.answerImage.drawable as? AnimationDrawable)?.stop()
                 val user = user
                 // user stays null if getUserInfo returned no user, so answering then only shows a
                 // network error.
@@ -294,15 +294,15 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
                     return
                 }
                 // Disables the voice icon so the call cannot be answered twice.
-                binding.voiceIcon.setOnClickListener { }
-                binding.voiceIcon.isEnabled = false
+                binding.answerImage.setOnClickListener { }
+                binding.answerImage.isEnabled = false
                 if (chatCall.hasVideo()) {
                     // The lambda runs only once permissions are granted. A false result means they
                     // are still missing.
                     val checkConfig = ChatCallNavigator.checkPermissions(this) {
                         chatCall.status = 2
                         val param = BolleyPhoneCallActivity.CallParam(User(user), false, chatCall = chatCall)
-                        BolleyPhoneCallActivity.start(this, param)
+                        BolleyPhoneCallActivity.startPhoneCall(this, param)
                         finish()
                     }
                     if (!checkConfig) {
@@ -313,10 +313,10 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
                     // screen, after the call screen reports back.
                     stopAnimations()
                     val param =
-                        BolleyPhoneCallActivity.CallParam(User(user), true, rtcId = 17, rtcBusinessType = 12)
-                    param.sourceType = 2
-                    param.sourceId = chatCall.id
-                    BolleyPhoneCallActivity.startWithCallback(this, param) {
+                        BolleyPhoneCallActivity.CallParam(User(user), true, fromType = 12)
+                    param.source_type = 2
+                    param.source_id = chatCall.id
+                    BolleyPhoneCallActivity.startCall(this, param) {
                         finish()
                     }
                 }
@@ -330,26 +330,26 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
         if (CouponManager.getCoupon()?.hasChatCallExperienceCard() == true) {
             showExperienceBanner()
         } else {
-            binding.experienceBanner.visibility = View.GONE
+            binding.viewExperienceCard.visibility = View.GONE
         }
     }
 
     fun showExperienceBanner() {
         // visibility becomes VISIBLE only when the scale-in starts, so this check blocks calls
         // made after that point.
-        if (binding.experienceBanner.visibility == View.VISIBLE) return
+        if (binding.viewExperienceCard.visibility == View.VISIBLE) return
 
         // Starts at 3x and shrinks to 1x over 240 ms after an 800 ms delay.
-        binding.experienceBanner.scaleX = 3f
-        binding.experienceBanner.scaleY = 3f
+        binding.viewExperienceCard.scaleX = 3f
+        binding.viewExperienceCard.scaleY = 3f
         // 延迟显示动画
-        binding.experienceBanner.postDelayed({
+        binding.viewExperienceCard.postDelayed({
             animateBannerIn()
         }, 800)
     }
 
     private fun animateBannerIn() {
-        ViewAnimations.animate(binding.experienceBanner)
+        ViewAnimations.animate(binding.viewExperienceCard)
             .scale(1f)
             .setDuration(240)
             .onStart {
@@ -359,7 +359,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
     }
 
     private fun showBanner() {
-        binding.experienceBanner.visibility = View.VISIBLE
+        binding.viewExperienceCard.visibility = View.VISIBLE
     }
 
 
@@ -393,7 +393,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             true
         } else {
-            super.onKeyDown(keyCode, event)
+            super.onKeyUp(keyCode, event)
         }
     }
 
@@ -411,7 +411,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
         private fun canShowPromotion(activity: Activity): Boolean {
             return when {
                 visible -> false
-                ExperienceCardDialog.isShowing() -> false
+                ExperienceCardDialog.isCardShowing() -> false
                 FontUtils.isBlocked(activity) -> false
                 activity is BolleyPromotionalCallActivity -> false
                 activity is BolleyMatchActivity -> false

@@ -131,11 +131,11 @@ class BolleyMatchActivity : BolleyActivity() {
         phoneCallView?.releasePlayer()
         logI(
             TAG,
-            "onDestroy callingActivitySession:${BolleyPhoneCallActivity.getCallingSession()} activitySession:$sessionId"
+            "onDestroy callingActivitySession:${BolleyPhoneCallActivity.callingSession} activitySession:$sessionId"
         )
         // Only this screen's own session clears the call-active flag.
-        if (TextUtils.equals(BolleyPhoneCallActivity.getCallingSession(), sessionId)) {
-            BolleyPhoneCallActivity.setCallActive(false)
+        if (TextUtils.equals(BolleyPhoneCallActivity.callingSession, sessionId)) {
+            BolleyPhoneCallActivity.callActive = false
         }
     }
 
@@ -405,8 +405,8 @@ class BolleyMatchActivity : BolleyActivity() {
         // A fresh session id is registered so that onDestroy clears the call-active flag only if
         // no later screen has replaced this session.
         sessionId = UUID.randomUUID().toString()
-        BolleyPhoneCallActivity.setCallingSession(sessionId)
-        BolleyPhoneCallActivity.setCallActive(true)
+        BolleyPhoneCallActivity.callingSession = sessionId
+        BolleyPhoneCallActivity.callActive = true
         currentCall = call
         state = 3
         stopMatchingAnimations()

@@ -119,7 +119,7 @@ class VideoPreViewActivity: BolleyActivity() {
     }
 
     private fun preparePlayback() {
-        resetPlayback()
+        player.stop()
 
         val isSeekable = windowIndex != C.INDEX_UNSET
         if (isSeekable) {

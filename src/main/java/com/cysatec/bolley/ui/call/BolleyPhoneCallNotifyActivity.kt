@@ -1,0 +1,11 @@
+package com.cysatec.bolley.ui.call
+
+import com.cysatec.bolley.base.BolleyActivity
+
+/** The incoming-call notice screen; hasCase is true while a call screen of that kind is open. */
+class BolleyPhoneCallNotifyActivity : BolleyActivity() {
+    companion object {
+        @JvmStatic
+        var hasCase = false
+    }
+}

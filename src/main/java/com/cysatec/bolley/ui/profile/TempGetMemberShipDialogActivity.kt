@@ -1,0 +1,5 @@
+package com.cysatec.bolley.ui.profile
+
+import com.cysatec.bolley.base.BolleyActivity
+
+class GetMemberShipDialogActivity : BolleyActivity()
