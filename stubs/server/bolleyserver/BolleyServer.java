@@ -83,7 +83,7 @@ public final class BolleyServer {
     final Map<Long, Call> calls = new HashMap<>();
     final Map<Long, JsonObject> uploads = new HashMap<>();
     final Set<String> uploadTokens = new HashSet<>();
-    final List<JsonObject> notices = new ArrayList<>(), reports = new ArrayList<>();
+    final List<JsonObject> notices = new ArrayList<>(), reports = new ArrayList<>(), callReports = new ArrayList<>();
     final Map<String, Fail> failNext = new HashMap<>();
     private final Map<String, Api> apis = new HashMap<>();
     private long nextId = 500000, nextUid = 200001, lastOrderId;
@@ -1277,6 +1277,17 @@ public final class BolleyServer {
     /** Adds a photo (a served file name or URL) to the user's photos and videos. */
     public synchronized void addPhoto(long uid, String name) {
         person(uid).media.add(media(next(), url(name), null));
+    }
+
+    /** The account's last call as the socket carries it (status 6 ended, 4 refused, 5 cancelled...), or null. */
+    public synchronized JsonObject lastCallOf(long uid) {
+        return calls.values().stream().filter(c -> c.from == uid || c.to == uid).max((a, b) -> Long.compare(a.id, b.id))
+                .map(hub::callJson).orElse(null);
+    }
+
+    /** The call log entries (call.report) the app sent. */
+    public synchronized List<JsonObject> callReports() {
+        return new ArrayList<>(callReports);
     }
 
     public synchronized List<JsonObject> reports() {

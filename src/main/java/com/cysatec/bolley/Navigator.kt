@@ -7,9 +7,12 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import com.cysatec.bolley.base.H5PageAc
 import com.cysatec.bolley.data.User
+import com.cysatec.bolley.ui.call.BolleyPhoneCallActivity
 import com.cysatec.bolley.ui.login.BolleyFillProfileActivity
 import com.cysatec.bolley.ui.media.BolleyMediaCaptureActivity
 import com.cysatec.bolley.ui.profile.BolleyProfileDetailActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Opens the app's screens.
@@ -76,13 +79,15 @@ object Navigator {
         activity.startActivity(intent)
     }
 
-    /** Calls a user. */
+    /** A video call to the user, once the user's profile is read. */
     @JvmStatic
     fun startCall(activity: Activity, uid: Long) {
-        val intent = Intent().setClassName(activity, "com.cysatec.bolley.ui.call.BolleyPhoneCallActivity")
-        intent.putExtra("uid", uid)
-        intent.putExtra("isMeCalling", true)
-        activity.startActivity(intent)
+        BolleyApplication.getApplicationInstance().userApi.getUserInfo(uid)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ rsp ->
+                rsp.data?.user?.let { BolleyPhoneCallActivity.startCall(activity, BolleyPhoneCallActivity.CallParam(User(it), true)) }
+            }, { })
     }
 
     /** The camera screen; the photo's file uri comes back as the result's data. */

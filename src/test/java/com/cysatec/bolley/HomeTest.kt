@@ -250,6 +250,8 @@ class HomeTest {
         TestApp.waitUntil { CouponManager.getCoupon()?.coupons?.any { it.type == 1 && it.status == 1 } == true }
         assertFalse(BolleyActivity.showCouponDialog)
         assertFalse(main.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
+        TestApp.waitUntil { !ExperienceCardDialog.isCardShowing() }
     }
 
     @Test

@@ -140,10 +140,11 @@ class ProfileTest {
         val chat = shadowOf(profile).nextStartedActivity
         assertEquals("com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity", chat.component!!.className)
         assertEquals(1005L, (chat.getParcelableExtra<com.cysatec.bolley.data.User>("user"))!!.uid)
+        shadowOf(profile.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         profile.findViewById<View>(R.id.call_view).performClick()
-        val call = shadowOf(profile).nextStartedActivity
-        assertEquals("com.cysatec.bolley.ui.call.BolleyPhoneCallActivity", call.component!!.className)
-        assertEquals(1005L, call.getLongExtra("uid", 0))
+        var call: android.content.Intent? = null
+        TestApp.waitUntil { call = shadowOf(profile).nextStartedActivity; call != null }
+        assertEquals("com.cysatec.bolley.ui.call.BolleyPhoneCallActivity", call!!.component!!.className)
     }
 
     @Test
