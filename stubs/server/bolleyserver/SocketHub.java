@@ -287,11 +287,19 @@ final class SocketHub {
         return obj(Wire.SNAP_ID, s.get("id"), Wire.LOCAL_ID, lng(snap, "local_id"), Wire.CHATBOX_ID, box.id, Wire.SNAP, s);
     }
 
+    private long lastTime;
+
+    /** Snap times only go up, so two snaps never share one (the app pages by time). */
+    private synchronized long nextTime() {
+        lastTime = Math.max(lastTime + 1, System.currentTimeMillis());
+        return lastTime;
+    }
+
     /** Gives a snap its server id, box, time and owner, and stores it. */
     private JsonObject stamp(JsonObject s, Box box, Person owner) {
         s.addProperty("id", srv.next());
         s.addProperty("chatbox_id", box.id);
-        s.addProperty("create_time", System.currentTimeMillis());
+        s.addProperty("create_time", nextTime());
         s.addProperty("ownerId", owner.uid);
         s.addProperty("owner_name", owner.nick);
         s.addProperty("owner_head", owner.avatar);

@@ -26,6 +26,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public interface ChatBoxItemListener<T> {
         void onItemClick(int position, T item);
 
-        void onItemLongClick(int position, T item, View itemView);
+        default void onItemLongClick(int position, T item, View itemView) {
+        }
     }
 }

@@ -1,8 +1,10 @@
 package upload;
 
+import com.cysatec.http.model.HttpImage;
+
 /**
  * The state of one transfer: progress while it runs (state 1, percent), then done (state 2) with
- * the local path and the remote URL.
+ * the local path and the remote URL, or for an upload the stored file's id and URL.
  */
 public class UploadResult {
     public static final int STATE_PROGRESS = 1;
@@ -12,6 +14,7 @@ public class UploadResult {
     private int progress;
     private String remoteUrl;
     private String sourcePath;
+    private HttpImage uploadedFile;
 
     public UploadResult(int state) {
         this.state = state;
@@ -45,5 +48,13 @@ public class UploadResult {
 
     public void setSourcePath(String sourcePath) {
         this.sourcePath = sourcePath;
+    }
+
+    public HttpImage getUploadedFile() {
+        return uploadedFile;
+    }
+
+    public void setUploadedFile(HttpImage uploadedFile) {
+        this.uploadedFile = uploadedFile;
     }
 }

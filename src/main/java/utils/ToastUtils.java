@@ -65,6 +65,14 @@ public class ToastUtils {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
+    /** Reverses encrypt; "" for none. */
+    public static String decrypt(String text) {
+        if (text == null || text.isEmpty()) {
+            return "";
+        }
+        return new String(Base64.decode(text, Base64.NO_WRAP), StandardCharsets.UTF_8);
+    }
+
     /** A name as shown in lists: trimmed, "" for none. */
     public static String formatName(String name) {
         return name == null ? "" : name.trim();

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.text.TextUtils
 import api.ApiService
+import api.SystemChatApi
 import api.UserApi
 import com.cysatec.base.BaseApplication
 import com.cysatec.base.model.ClientInfo
@@ -20,6 +21,7 @@ import com.cysatec.http.model.CommonLoginData
 import com.cysatec.http.rsp.CommonRsp
 import common.AppConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
@@ -42,9 +44,13 @@ class BolleyApplication : BaseApplication() {
     val userApi: UserApi
         get() = http.getService(UserApi::class.java)
 
+    fun systemChatApi(): SystemChatApi = http.getService(SystemChatApi::class.java)
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // A request whose caller gave no error handler (a lost socket line, say) must not end the app.
+        RxJavaPlugins.setErrorHandler { }
         loadUserInfo()
         if (isLoggedIn()) {
             refreshLogin()

@@ -5,6 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.cysatec.bolley.base.H5PageAc
+import com.cysatec.bolley.data.ChatBox
+import com.cysatec.bolley.data.Snap
+import com.cysatec.bolley.data.User
+import com.cysatec.bolley.socket.ChatSocketApi
+import com.cysatec.bolley.socket.SnapStorage
+import com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity
+import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import store.ChatBoxStore
 import com.cysatec.bolley.ui.login.BolleyFillProfileActivity
 
 /**
@@ -40,5 +49,33 @@ object Navigator {
     @JvmStatic
     fun startActivity(context: Context, intent: Intent) {
         context.startActivity(intent)
+    }
+
+    /** The private chat of a chat box kept in the local database. */
+    @JvmStatic
+    fun openChat(activity: Activity, chatboxId: Long) {
+        activity.startActivity(Intent(activity, BolleyPrivateChatActivity::class.java).putExtra("get_chatbox_key", chatboxId))
+    }
+
+    /** The private chat with a user: the server gives the chat box (made on first use), kept locally, then opened. */
+    @JvmStatic
+    fun openChat(activity: Activity, user: User, from: Int) {
+        ChatSocketApi.getUserChatBox(user.uid)
+            .map { rsp ->
+                val gson = Gson()
+                val box = gson.fromJson(rsp.body.get("chatbox"), ChatBox::class.java)
+                ChatBoxStore.getInstance().save(box)
+                rsp.body.getAsJsonArray("snaps")?.forEach { SnapStorage.save(gson.fromJson(it, Snap::class.java)) }
+                box.id
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ id -> if (!activity.isFinishing) openChat(activity, id) }, { })
+    }
+
+    /** A user's profile screen. */
+    @JvmStatic
+    fun openUserPage(activity: Activity?, uid: Long) {
+        activity ?: return
+        activity.startActivity(Intent().setClassName(activity, "com.cysatec.bolley.ui.profile.BolleyProfileDetailActivity").putExtra("profile_user_id", uid))
     }
 }

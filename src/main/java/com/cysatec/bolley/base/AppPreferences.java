@@ -492,7 +492,7 @@ public class AppPreferences {
     }
 
     public static String getUploadImgToken() {
-        return BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_upload_img_token", "");
+        return ToastUtils.decrypt(BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_upload_img_token", ""));
     }
 
     /**
@@ -503,10 +503,31 @@ public class AppPreferences {
     }
 
     public static String getUploadVideoToken() {
-        return BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_upload_video_token", "");
+        return ToastUtils.decrypt(BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_upload_video_token", ""));
     }
 
     public static String getUploadVoiceToken() {
-        return BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_upload_voice_token", "");
+        return ToastUtils.decrypt(BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_upload_voice_token", ""));
+    }
+
+    /**
+     * Free chat state: 1 after a free message went out, 10 once the free messages are used up
+     * (the server answered 150003); 0 before any message.
+     */
+    public static int getImFreeStatus() {
+        return BolleyApplication.getApplicationInstance().getUserPrefs().getInt("bolley_im_free_status", 0);
+    }
+
+    public static void setImFreeStatus(int status) {
+        BolleyApplication.getApplicationInstance().getUserPrefs().edit().putInt("bolley_im_free_status", status).apply();
+    }
+
+    /** Unread activity notices, added to the chat unread total. */
+    public static int getExtraUnreadCount() {
+        return BolleyApplication.getApplicationInstance().getUserPrefs().getInt("bolley_extra_unread_count", 0);
+    }
+
+    public static void setExtraUnreadCount(int count) {
+        BolleyApplication.getApplicationInstance().getUserPrefs().edit().putInt("bolley_extra_unread_count", count).apply();
     }
 }

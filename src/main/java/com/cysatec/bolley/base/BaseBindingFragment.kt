@@ -6,16 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.cysatec.bolley.BolleyApplication
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.lang.reflect.ParameterizedType
 
 /**
  * Base of the app's fragments: inflates the binding named by the type argument, runs initViews
- * once the view exists and disposes its subscriptions with the view.
+ * once the view exists and disposes its subscriptions with the view. A fragment with @Subscribe
+ * methods gets the app's events while its view exists; onLazyLoad runs on the first resume.
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
+    @get:JvmName("requireBinding")
     lateinit var binding: VB
+
+    private var lazyLoaded = false
 
     private val disposables = CompositeDisposable()
 
@@ -30,7 +35,27 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        if (hasSubscribers()) {
+            BolleyApplication.getEventBus().register(this)
+        }
     }
+
+    private fun hasSubscribers(): Boolean =
+        javaClass.methods.any { it.isAnnotationPresent(org.greenrobot.eventbus.Subscribe::class.java) }
+
+    fun getBinding(): VB = binding
+
+    override fun onResume() {
+        super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            onLazyLoad()
+        }
+    }
+
+    open fun onLazyLoad() {}
+
+    fun toPixels(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
 
     open fun initViews() {}
 
@@ -42,6 +67,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        BolleyApplication.getEventBus().unregister(this)
         disposables.clear()
     }
 }

@@ -81,7 +81,7 @@ public class QiniuUploadHelper {
             UploadResult result = new UploadResult(2);
             // The remote URL is read from data.img for every file type. sourcePath keeps the
             // caller's path, not the compressed one, so results can be matched to inputs.
-            result.setRemoteUrl(resp.getData().getImg());
+            result.setUploadedFile(resp.getData().getImg());
             result.setSourcePath(filePath);
             // Nothing is emitted once the subscriber has disposed.
             if (!emitter.isDisposed()) {
@@ -128,7 +128,7 @@ public class QiniuUploadHelper {
         if (System.currentTimeMillis() < AppPreferences.getUploadTokenExpireTime() && !TextUtils.isEmpty(AppPreferences.getUploadVoiceToken())) {
             return uploadWithToken(filePath, AppPreferences.getUploadVoiceToken(), 3);
         } else {
-            return BolleyApplication.getApplicationInstance().getApiClient().getUploadTokenApi().flatMap(createTokenMapper(filePath, 3)).subscribeOn(Schedulers.io());
+            return BolleyApplication.getApplicationInstance().getApi().getQiniuToken().flatMap(createTokenMapper(filePath, 3)).subscribeOn(Schedulers.io());
         }
     }
 
@@ -143,7 +143,7 @@ public class QiniuUploadHelper {
         if (System.currentTimeMillis() < AppPreferences.getUploadTokenExpireTime() && !TextUtils.isEmpty(AppPreferences.getUploadImgToken())) {
             return uploadWithToken(filePath, AppPreferences.getUploadImgToken(), 1);
         } else {
-            return BolleyApplication.getApplicationInstance().getApiClient().getUploadTokenApi().flatMap(createTokenMapper(filePath, 1)).subscribeOn(Schedulers.io());
+            return BolleyApplication.getApplicationInstance().getApi().getQiniuToken().flatMap(createTokenMapper(filePath, 1)).subscribeOn(Schedulers.io());
         }
     }
 
@@ -167,7 +167,7 @@ public class QiniuUploadHelper {
         if (System.currentTimeMillis() < AppPreferences.getUploadTokenExpireTime() && !TextUtils.isEmpty(AppPreferences.getUploadVideoToken())) {
             return uploadWithToken(filePath, AppPreferences.getUploadVideoToken(), 2);
         } else {
-            return BolleyApplication.getApplicationInstance().getApiClient().getUploadTokenApi().flatMap(createTokenMapper(filePath, 2)).subscribeOn(Schedulers.io());
+            return BolleyApplication.getApplicationInstance().getApi().getQiniuToken().flatMap(createTokenMapper(filePath, 2)).subscribeOn(Schedulers.io());
         }
     }
 }

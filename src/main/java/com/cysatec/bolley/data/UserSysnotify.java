@@ -15,6 +15,8 @@ public class UserSysnotify {
         private long notify_id;
         private long local_id;
         private long publish_time;
+        private String title;
+        private String content;
 
         public long getNotify_id() {
             return notify_id;
@@ -26,6 +28,14 @@ public class UserSysnotify {
 
         public long getPublish_time() {
             return publish_time;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 }

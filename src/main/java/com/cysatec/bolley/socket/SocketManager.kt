@@ -156,6 +156,11 @@ object SocketManager {
         val event: Any? = when (cmd) {
             "session.overdue" -> BolleyEventAppOverdueSession()
             "online.status" -> { SocketManager2.Instance.get().onStatusPush(body); null }
+            "snap.new" -> ChatSync.onSnapPush(body)
+            "snap.clear" -> ChatSync.onSnapClearPush(body)
+            "chatbox.sync" -> ChatSync.onChatBoxPush(body)
+            "activity.notify" -> ChatSync.onActivityPush(body)
+            "sys_notify.new" -> ChatSync.onSysNotifyPush(body)
             else -> null
         }
         event?.let { BolleyApplication.getEventBus().post(it) }

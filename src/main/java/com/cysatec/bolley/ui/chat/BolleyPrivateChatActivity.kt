@@ -61,10 +61,10 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     private fun removeAndBlock(boxId: Long) {
         BolleyApplication.getEventBus().post(ChatBoxRemoveEvent(chatBox))
         addSubscription(
-            BolleyApplication.getApplicationInstance().getApi().block(boxId)
+            BolleyApplication.getApplicationInstance().api.addToBlackList(boxId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiCallback<CommonRsp<Map<String, Int>>>() {
+                .subscribeWith(object : ApiCallback<CommonRsp<Map<String, Int>>>() {
                     override fun onSuccess(rsp: CommonRsp<Map<String, Int>>) {
                         if (rsp.getCode() == 0) {
                             user?.blockManualy(true)
@@ -92,14 +92,14 @@ class BolleyPrivateChatActivity : BolleyActivity() {
             showUnfollowConfirm(target)
         } else {
             addSubscription(
-                BolleyApplication.getApplicationInstance().getApi().follow(target.getUid())
+                BolleyApplication.getApplicationInstance().api.followUser(target.getUid())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : ApiCallback<CommonRsp<FollowResp>>() {
+                    .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>>() {
                         override fun onSuccess(rsp: CommonRsp<FollowResp>) {
                             if (rsp.getCode() == 0 && rsp.getData() != null) {
                                 user?.setFollowed(rsp.getData().getFollow())
-                                BolleyApplication.buddyManager().refreshBuddies()
+                                BolleyApplication.getApplicationInstance().fetchUserProfile()
                                 BolleyApplication.getEventBus().post(BolleyEventProfileFollowedChanged())
                                 this@BolleyPrivateChatActivity.showPromoDialog("cne_follow")
                             }
@@ -128,10 +128,10 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     private fun reportUser(targetId: Long, reasonCode: Int, reasonText: String) {
         BolleyApplication.getEventBus().post(ChatBoxRemoveEvent(chatBox))
         addSubscription(
-            BolleyApplication.getApplicationInstance().getApi().report(targetId, DateUtils.reportType(reasonCode), reasonText)
+            BolleyApplication.getApplicationInstance().api.reportSpam(targetId, DateUtils.reportType(reasonCode), reasonText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ApiCallback<CommonRsp<*>>() {
+                .subscribeWith(object : ApiCallback<CommonRsp<*>>() {
                     override fun onSuccess(commonRsp: CommonRsp<*>) {
                         isError(commonRsp)
                     }
@@ -276,10 +276,10 @@ class BolleyPrivateChatActivity : BolleyActivity() {
 
     private fun unblockUser(uid: Long) {
         addSubscription(
-            BolleyApplication.getApplicationInstance().getApi().unblock(uid)
+            BolleyApplication.getApplicationInstance().api.removeFromBlackListResult(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiCallback<CommonRsp<Map<String, Int>>>() {
+                .subscribeWith(object : ApiCallback<CommonRsp<Map<String, Int>>>() {
                     override fun onSuccess(rsp: CommonRsp<Map<String, Int>>) {
                         if (rsp.getCode() == 0) {
                             user?.blockManualy(false)
@@ -298,10 +298,10 @@ class BolleyPrivateChatActivity : BolleyActivity() {
 
     private fun unfollowUser(targetUser: User, dialog: CancelDialog) {
         addSubscription(
-            BolleyApplication.getApplicationInstance().getApi().unfollow(targetUser.getUid())
+            BolleyApplication.getApplicationInstance().api.unfollowUser(targetUser.getUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiCallback<CommonRsp<FollowResp>>() {
+                .subscribeWith(object : ApiCallback<CommonRsp<FollowResp>>() {
                     override fun onSuccess(rsp: CommonRsp<FollowResp>) {
                         if (rsp.getCode() == 0 && rsp.getData() != null) {
                             user?.setFollowed(rsp.getData().getFollow())
@@ -329,7 +329,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     private fun updateOnlineStatusView() {
         val currentUser = user
         if (currentUser != null) {
-            onlineStatus = BolleyApplication.buddyManager().getOnlineStatus(currentUser.getUid())
+            onlineStatus = BolleyApplication.getApplicationInstance().getOnlineStatus(currentUser.getUid())
             if (onlineStatus == null) {
                 onlineStatus = currentUser.getOnlineStatus()
             }
@@ -429,9 +429,9 @@ class BolleyPrivateChatActivity : BolleyActivity() {
         // When a snap is passed in, the fragment is created with it; otherwise a plain chat
         // fragment is used.
         fragment = if (goToSnap == null) {
-            ChatFragment.factory.create(chatBox)
+            ChatFragment.newInstance(chatBox)
         } else {
-            ChatFragment.factory.createWithSnap(chatBox, goToSnap)
+            ChatFragment.newInstanceWithTarget(chatBox, goToSnap)
         }
         try {
             // Any failure while adding the fragment is swallowed.

@@ -61,8 +61,8 @@ class ChatFragment : BaseChatFragment() {
     private fun loadOlderSnaps() {
         // With nothing loaded yet, paging starts from Long.MAX_VALUE, the same starting point the
         // initial load uses.
-        val oldestId = chatContentAdapter.getOldestSnapId() ?: Long.MAX_VALUE
-        chatManager.loadSnaps(chatBox.id, oldestId, 20) { snaps ->
+        val oldestId = chatContentAdapter.getOldestSnapTime() ?: Long.MAX_VALUE
+        chatManager.loadSnapList(chatBox.id, oldestId, 20) { snaps ->
             if (snaps != null) {
                 (binding as FragmentChatBinding).refreshLayout.setEnableRefresh(snaps.size == 20)
                 val currentList = chatContentAdapter.dataList
@@ -102,7 +102,7 @@ class ChatFragment : BaseChatFragment() {
             20
         }
 
-        chatManager.loadSnaps(chatBox.id, Long.MAX_VALUE, pageSize) { snaps ->
+        chatManager.loadSnapList(chatBox.id, Long.MAX_VALUE, pageSize) { snaps ->
             if (snaps != null && snaps.isNotEmpty()) {
                 (binding as FragmentChatBinding).refreshLayout.setEnableRefresh(snaps.size == pageSize)
                 (binding as FragmentChatBinding).loadingView.visibility = View.GONE
@@ -170,13 +170,13 @@ class ChatFragment : BaseChatFragment() {
             sendShareChatMessage = null
         }
 
-        chatManager.setOnSnapAdded { snap ->
+        chatManager.setCreateLocalSnap { snap ->
             chatContentAdapter.addSnap(snap)
             (binding as FragmentChatBinding).loadingView.visibility = View.GONE
             scrollToPosition(chatContentAdapter.itemCount - 1)
         }
 
-        chatManager.setOnSnapSent { _, userId, uid ->
+        chatManager.setCreateSnapFinished { _, userId, uid ->
             chatContentAdapter.onSnapSent(userId, uid)
             val activity = requireActivity()
             // The promo dialog is skipped for other activity types and while the activity is
@@ -186,11 +186,11 @@ class ChatFragment : BaseChatFragment() {
             }
         }
 
-        chatManager.setOnSnapStateChanged { _, snapId ->
+        chatManager.setCreateSnapFail { _, snapId ->
             chatContentAdapter.refreshSnap(snapId)
         }
 
-        chatManager.setOnSnapUpdated { snap ->
+        chatManager.setOnSnapDataUpdate { snap ->
             chatContentAdapter.updateSnap(snap)
         }
 
@@ -218,39 +218,39 @@ class ChatFragment : BaseChatFragment() {
     }
 
     override fun onSnapItemClick(snap: Snap) {
-        chatManager.onSnapClick(snap)
+        chatManager.sendSnap(snap)
     }
 
     override fun sendTextMessage(text: String) {
-        chatManager.sendText(chatBox.id, 1, text)
+        chatManager.notifySnapCreated(chatBox.id, 1, text)
     }
 
     override fun sendSelectedFiles(imgPaths: java.util.ArrayList<String>) {
         showSendingIndicator()
-        chatManager.sendImages(ChatImageMessage(chatBox.id, imgPaths))
+        chatManager.sendImageMessage(ChatImageMessage(chatBox.id, imgPaths))
         hideSendingIndicator()
     }
 
     override fun sendLocation(location: Location) {
         showSendingIndicator()
-        chatManager.sendMessage(chatBox.id, 10, null, location)
+        chatManager.createAndSendSnap(chatBox.id, 10, null, location)
         hideSendingIndicator()
     }
 
     override fun sendTypedMessage(text: String) {
         showSendingIndicator()
-        chatManager.sendMessage(chatBox.id, 1, null, text)
+        chatManager.createAndSendSnap(chatBox.id, 1, null, text)
         hideSendingIndicator()
     }
 
     override fun sendVideoFile(videoPath: String) {
         showSendingIndicator()
-        chatManager.sendVideo(ChatVideoMessage(chatBox.id, videoPath))
+        chatManager.sendVideoMessage(ChatVideoMessage(chatBox.id, videoPath))
         hideSendingIndicator()
     }
 
     override fun handleSnap(snap: Snap) {
-        chatManager.handleSnap(snap)
+        chatManager.deleteSnap(snap)
     }
 
     fun refreshOtherUserTitle() {
@@ -333,7 +333,7 @@ class ChatFragment : BaseChatFragment() {
     }
 
     fun sendJsonMessage(json: String) {
-        chatManager.sendMessage(chatBox.id, 6, null, json)
+        chatManager.createAndSendSnap(chatBox.id, 6, null, json)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -23,7 +23,7 @@ import com.cysatec.bolley.socket.ChatSocketApi
 import com.cysatec.bolley.socket.SnapStorage
 import com.cysatec.bolley.socket.rsp.SocketCommonObserver
 import com.cysatec.bolley.socket.rsp.SocketRsp
-import database.DatabaseHelper
+import db.DbManager as DatabaseHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -110,7 +110,7 @@ class ChatSnapManager {
                         // local path, because img_url still holds the local path until this block
                         // swaps in the remote url.
                         var remoteInfo = snap.multi_images.find {
-                            TextUtils.equals(it.img_url, result.getLocalPath())
+                            TextUtils.equals(it.img_url, result.getSourcePath())
                         }
                         remoteInfo?.apply {
                             remoteInfo.id = result.getUploadedFile().id
@@ -508,7 +508,7 @@ class ChatSnapManager {
          * local_id start equal.
          */
         fun buildSnap(chatboxId: Long, type: Int, vararg params: Any): Snap {
-            val user = BolleyApplication.getApplicationInstance().getCurrentUser()
+            val user = BolleyApplication.getApplicationInstance().user
             val snap = Snap().apply {
                 this.snap_send_status = 0
                 this.id = newLocalId()
@@ -534,7 +534,7 @@ class ChatSnapManager {
 
         // 专门用于回复
         fun buildReplySnap(chatboxId: Long, replySnap: Snap?, type: Int, vararg params: Any): Snap {
-            val user = BolleyApplication.getApplicationInstance().getCurrentUser()
+            val user = BolleyApplication.getApplicationInstance().user
             val snap = Snap().apply {
                 this.snap_send_status = 1
                 this.id = newLocalId()
@@ -563,7 +563,7 @@ class ChatSnapManager {
         }
 
         fun buildLocalSnap(chatboxId: Long, type: Int, vararg params: Any): Snap {
-            val user = BolleyApplication.getApplicationInstance().getCurrentUser()
+            val user = BolleyApplication.getApplicationInstance().user
             val snap = Snap().apply {
                 this.snap_send_status = 1
                 this.id = newLocalId()

@@ -9,7 +9,7 @@ import com.cysatec.bolley.data.ImageInfo
 import com.cysatec.bolley.data.Snap
 import com.cysatec.bolley.data.UserSysnotify
 import com.cysatec.http.rsp.CommonRsp
-import database.DbManager
+import db.DbManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -109,8 +109,8 @@ class ChatSnapSender {
      * Inner, so results reach this sender's callbacks.
      */
     inner class SnapUploadObserver(val snap: Snap) : UploadObserver() {
-        override fun onUploadResult(ret: UploadResult?) {
-            val info = ret?.uploaded
+        override fun onUploadSuccess(ret: UploadResult?) {
+            val info = ret?.uploadedFile
             when (snap.type) {
                 2 -> {
                     if (info != null) {
@@ -135,7 +135,7 @@ class ChatSnapSender {
                 8 -> {
                     if (info != null) {
                         val uploadedImage: ImageInfo? =
-                            snap.multi_images.firstOrNull { TextUtils.equals(it.img_url, ret?.filePath) }
+                            snap.multi_images.firstOrNull { TextUtils.equals(it.img_url, ret?.sourcePath) }
                         if (uploadedImage != null) {
                             uploadedImage.id = info.id
                             uploadedImage.img_url = info.url

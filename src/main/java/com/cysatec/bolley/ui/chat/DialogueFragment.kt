@@ -238,9 +238,10 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
 
     @SuppressLint("CheckResult")
     private fun loadChatBoxes() {
-        // A load that is already in flight drops this call; the flag clears again in onComplete or
+        // A load that is already in flight drops a load-more call (a reload from page 0 always runs,
+        // after the one in flight: loads run one at a time); the flag clears again in onComplete or
         // onError.
-        if (loading) {
+        if (loading && pageIndex != 0) {
             return
         }
         loading = true
@@ -250,7 +251,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         var chatBoxesObservable: Observable<List<ChatBox>> =
             Observable.create<List<ChatBox>> { emitter ->
                 val query: List<ChatBox> =
-                    DbManager.getInstance().daoSession.dao.queryBuilder()
+                    DbManager.getInstance().daoSession.chatBoxDao.queryBuilder()
                         .where(
                             ChatBoxDao.Properties.Weight.notEq(-1),
                             ChatBoxDao.Properties.Type.eq(0)
@@ -300,7 +301,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                     totalChatBoxes
                 })
         }
-        addSubscription(chatBoxesObservable.subscribeOn(Schedulers.io())
+        addSubscription(chatBoxesObservable.subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<List<ChatBox>>() {
                 override fun onStart() {
@@ -367,7 +368,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         // The item leaves the adapter before the database write and the socket calls.
         dialogueAdapter.removeItem(chatbox)
 
-        DbManager.getInstance().saveChatBoxes(listOf(chatbox))
+        DbManager.getInstance().saveChatBoxes(listOf(chatbox.apply { weight = -1 }))
 
         // Both socket requests must finish before the observer runs, but only the getChatBoxes
         // response reaches onSuccess; the detail response is dropped.
@@ -446,8 +447,8 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
     @SuppressLint("CheckResult")
     private fun requestSysNotifyLatest() {
         addSubscription(BolleyApplication.getApplicationInstance()
-            .chatApi
-            .getSysNotifyLatest()
+            .api
+            .getLatestSysNotifyInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<CommonRsp<SysNotifyLatestInfo>>() {

@@ -1,0 +1,4 @@
+package com.cysatec.bolley.socket.model
+
+/** Chat boxes from the server were written to the database. */
+class ChatBoxSyncDone

@@ -1,0 +1,268 @@
+package com.cysatec.bolley
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cysatec.bolley.base.AppPreferences
+import com.cysatec.bolley.base.QiniuUploadHelper
+import com.cysatec.bolley.data.Snap
+import com.cysatec.bolley.greendao.SnapDao
+import com.cysatec.bolley.ui.call.BolleyGiftPlayerActivity
+import com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity
+import com.cysatec.bolley.ui.chat.BolleySystemNotificationActivity
+import com.cysatec.bolley.ui.chat.ChatSnapManager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import db.DbManager
+import me.nereo.multi_image_selector.MultiImageSelectorActivity
+import org.junit.After
+import upload.UploadResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private val ana = 1001L
+    private var me = 0L
+
+    @Before
+    fun setUp() {
+        TestApp.start()
+        me = TestApp.loginAs("Chatter")
+        TestApp.waitUntil { TestApp.server.isConnected(me) }
+    }
+
+    @After
+    fun tearDown() {
+        TestApp.reset()
+    }
+
+    private fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    private fun openMessagesTab(): BolleyMainActivity {
+        val main = Robolectric.buildActivity(BolleyMainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.msg_bar).performClick()
+        TestApp.waitUntil { main.findViewById<RecyclerView?>(R.id.dialogue_list_recycler) != null }
+        return main
+    }
+
+    private fun chatList(main: Activity): RecyclerView = main.findViewById(R.id.dialogue_list_recycler)
+
+    private fun rowWith(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+
+    /** Ana writes first, so her chat box is on the server and in the local database. */
+    private fun boxWithAna(): Long {
+        TestApp.server.sendText(ana, me, "Hi from Ana")
+        TestApp.waitUntil { ChatSnapManager.unreadCountObservable().blockingFirst() > 0 }
+        return DbManager.getInstance().daoSession.chatBoxDao.loadAll().first { it.uid == ana }.id
+    }
+
+    private fun openChat(boxId: Long): BolleyPrivateChatActivity {
+        val intent = Intent(BolleyApplication.getApplicationInstance(), BolleyPrivateChatActivity::class.java).putExtra("get_chatbox_key", boxId)
+        return Robolectric.buildActivity(BolleyPrivateChatActivity::class.java, intent).setup().get()
+    }
+
+    private fun messages(chat: Activity): List<String> = texts(chat.findViewById<RecyclerView>(R.id.recycler_view))
+
+    private fun storedSnaps(boxId: Long): List<Snap> =
+        DbManager.getInstance().daoSession.snapDao.queryBuilder().where(SnapDao.Properties.Chatbox_id.eq(boxId)).build().list()
+
+    private fun send(chat: Activity, text: String) {
+        chat.findViewById<EditText>(R.id.chat_input_text).setText(text)
+        chat.findViewById<View>(R.id.chat_send_button).performClick()
+    }
+
+    private fun pngFile(name: String): String {
+        val file = File(BolleyApplication.getApplicationInstance().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.path
+    }
+
+    // C1: the chat list shows the boxes of the local database under the system notice entry, and reloads on a sync.
+    @Test
+    fun c1ChatListShowsBoxesAndSystemEntryAndReloadsOnSync() {
+        val main = openMessagesTab()
+        val list = chatList(main)
+        TestApp.waitUntil { rowWith(list, "Weekend bonus") != null }
+        TestApp.server.sendText(ana, me, "Hello there")
+        TestApp.waitUntil(15000) { rowWith(list, "Hello there") != null }
+        val row = texts(rowWith(list, "Hello there")!!)
+        assertEquals(listOf("Ana", "Hello there", "1"), row)
+        assertTrue(texts(list.getChildAt(0)).contains("System notifications"))
+    }
+
+    // C2: the private chat shows the partner's name and the history from the database; a pull loads older pages.
+    @Test
+    fun c2PrivateChatShowsPartnerAndHistoryWithOlderPages() {
+        val boxId = boxWithAna()
+        for (i in 1..24) TestApp.server.sendText(ana, me, "old $i")
+        TestApp.waitUntil { storedSnaps(boxId).size == 25 }
+        openChat(boxId).finish()
+        val chat = openChat(boxId)
+        val adapter = chat.findViewById<RecyclerView>(R.id.recycler_view).adapter!!
+        TestApp.waitUntil { messages(chat).contains("old 24") }
+        assertEquals("Ana", chat.findViewById<TextView>(R.id.name_text).text.toString())
+        assertEquals(20, adapter.itemCount)
+        chat.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        TestApp.waitUntil { adapter.itemCount == 26 }
+        chat.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(0)
+        TestApp.waitUntil { messages(chat).contains("Hi from Ana") }
+    }
+
+    // C3: a sent text gets its server id and is stored once; the partner's reply arrives, is stored and shown; unread goes to 0.
+    @Test
+    fun c3SendTextGetsServerIdAndReplyIsShown() {
+        val boxId = boxWithAna()
+        assertEquals(1, ChatSnapManager.unreadCountObservable().blockingFirst())
+        val chat = openChat(boxId)
+        TestApp.waitUntil { ChatSnapManager.unreadCountObservable().blockingFirst() == 0 }
+        send(chat, "How are you?")
+        TestApp.waitUntil { storedSnaps(boxId).count { it.text_content == "How are you?" } == 2 }
+        val mine = storedSnaps(boxId).filter { it.text_content == "How are you?" }
+        assertEquals(listOf(me, ana), mine.map { it.ownerId }.sorted().let { if (me < ana) it else it.reversed() })
+        assertTrue(mine.all { it.id != it.local_id || it.ownerId == ana })
+        TestApp.waitUntil { messages(chat).count { it == "How are you?" } == 2 }
+        assertEquals(0, ChatSnapManager.unreadCountObservable().blockingFirst())
+    }
+
+    // C4: images and a video go through qiniu_token and the uploader to the server, then out as messages.
+    @Test
+    fun c4SendImagesAndVideoUploadsThenSends() {
+        val boxId = boxWithAna()
+        val chat = openChat(boxId)
+        val video = File(BolleyApplication.getApplicationInstance().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        MultiImageSelectorActivity.nextSelection.addAll(listOf(pngFile("a.png"), pngFile("b.png"), video.path))
+        chat.findViewById<View>(R.id.chat_media_button).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        val pickerActivity = Robolectric.buildActivity(MultiImageSelectorActivity::class.java, picker.intent).setup().get()
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(pickerActivity).resultCode, shadowOf(pickerActivity).resultIntent)
+        TestApp.waitUntil(15000) {
+            val sent = storedSnaps(boxId).filter { it.ownerId == me && it.snap_send_status == 0 && it.id != it.local_id }
+            sent.any { it.type == 8 && it.multi_images.all { i -> i.id > 0 && i.img_url.startsWith("http") } } && sent.any { it.type == 0 && it.video_id > 0 }
+        }
+    }
+
+    // C5: a message that failed is sent again with a tap; a long press deletes a message here and on the server.
+    @Test
+    fun c5ResendFailedAndDeleteMessage() {
+        val boxId = boxWithAna()
+        val chat = openChat(boxId)
+        TestApp.reset()
+        send(chat, "Lost line")
+        TestApp.waitUntil { storedSnaps(boxId).any { it.text_content == "Lost line" && it.snap_send_status == 2 } }
+        val list = chat.findViewById<RecyclerView>(R.id.recycler_view)
+        TestApp.waitUntil { rowWith(list, "Lost line")?.findViewById<View>(R.id.chat_text_error_image)?.visibility == View.VISIBLE }
+        BolleyApplication.getApplicationInstance().refreshLogin()
+        TestApp.waitUntil { TestApp.server.isConnected(me) }
+        rowWith(list, "Lost line")!!.performClick()
+        TestApp.waitUntil { storedSnaps(boxId).any { it.text_content == "Lost line" && it.snap_send_status == 0 && it.id != it.local_id } }
+        TestApp.waitUntil { rowWith(list, "Lost line")?.findViewById<View>(R.id.chat_text_error_image)?.visibility == View.GONE }
+
+        rowWith(list, "Hi from Ana")!!.performLongClick()
+        TestApp.waitUntil { rowWith(list, "Hi from Ana") == null }
+        assertTrue(storedSnaps(boxId).none { it.text_content == "Hi from Ana" })
+    }
+
+    // C6: a chat box deleted from the list stays gone when the list reloads.
+    @Test
+    fun c6DeleteChatBoxFromList() {
+        boxWithAna()
+        val main = openMessagesTab()
+        val list = chatList(main)
+        TestApp.waitUntil { rowWith(list, "Hi from Ana") != null }
+        rowWith(list, "Hi from Ana")!!.performLongClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
+        TestApp.waitUntil { rowWith(list, "Hi from Ana") == null }
+        BolleyApplication.getEventBus().post(com.cysatec.bolley.data.event.BolleyEventChatSnapUnreadCountChanged())
+        TestApp.waitUntil { rowWith(list, "Weekend bonus") != null }
+        assertEquals(null, rowWith(list, "Hi from Ana"))
+    }
+
+    // C7: the system entry opens the notices (sys_notify/list); a line written there goes out through the system chat sender.
+    @Test
+    fun c7SystemNoticesAndSystemChatSender() {
+        val main = openMessagesTab()
+        val list = chatList(main)
+        TestApp.waitUntil { rowWith(list, "Weekend bonus") != null }
+        rowWith(list, "Weekend bonus")!!.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(BolleySystemNotificationActivity::class.java.name, intent.component!!.className)
+        val notices = Robolectric.buildActivity(BolleySystemNotificationActivity::class.java, intent).setup().get()
+        val noticeList = notices.findViewById<RecyclerView>(R.id.system_notice_list)
+        TestApp.waitUntil { texts(noticeList).size == 3 }
+        assertTrue(texts(noticeList)[0].startsWith("Weekend bonus"))
+        notices.findViewById<EditText>(R.id.system_chat_input).setText("Need help")
+        notices.findViewById<View>(R.id.system_chat_send).performClick()
+        TestApp.waitUntil { texts(noticeList).contains("Need help") }
+    }
+
+    // C8: a gift message arriving in the open chat opens the gift player, which plays its animation and closes.
+    @Test
+    fun c8GiftMessageOpensGiftPlayer() {
+        val boxId = boxWithAna()
+        val chat = openChat(boxId)
+        val box = DbManager.getInstance().daoSession.chatBoxDao.load(boxId)
+        val url = "http://" + TestApp.server.address() + "/files/seed_gift_rose.svga"
+        val snap = JsonObject().apply {
+            addProperty("id", 990001L); addProperty("chatbox_id", boxId); addProperty("type", 6); addProperty("ownerId", ana)
+            addProperty("create_time", System.currentTimeMillis()); addProperty("json_content", "{\"category\":8,\"animation_url\":\"$url\"}")
+        }
+        TestApp.server.push(me, "snap.new", JsonObject().apply { add("snap", snap); add("chatbox", Gson().toJsonTree(box)) })
+        TestApp.waitUntil { shadowOf(chat).peekNextStartedActivity() != null }
+        val intent = shadowOf(chat).nextStartedActivity
+        assertEquals(BolleyGiftPlayerActivity::class.java.name, intent.component!!.className)
+        val player = Robolectric.buildActivity(BolleyGiftPlayerActivity::class.java, intent).setup().get()
+        TestApp.waitUntil { player.binding.giftAnimation.videoItem != null }
+        assertEquals(url, player.binding.giftAnimation.videoItem.source)
+        TestApp.waitUntil { player.isFinishing }
+    }
+
+    /** The finished files of an upload; the uploader answers on the main looper, so it is idled meanwhile. */
+    private fun done(upload: io.reactivex.Observable<UploadResult>): List<UploadResult> {
+        val results = java.util.concurrent.CopyOnWriteArrayList<UploadResult>()
+        var finished = false
+        upload.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({ if (it.state == UploadResult.STATE_DONE) results.add(it) }, { finished = true }, { finished = true })
+        TestApp.waitUntil { finished }
+        return results
+    }
+
+    // X6: uploads of images, a video and a voice go to the server with the token it issued; an expired token is fetched again.
+    @Test
+    fun x6UploadsRefreshAnExpiredToken() {
+        AppPreferences.setUploadImgToken("stale")
+        AppPreferences.setUploadTokenExpireTime(System.currentTimeMillis() - 1)
+        val image = done(QiniuUploadHelper.uploadImage(pngFile("x.png"))).single()
+        assertTrue(image.uploadedFile.id > 0 && image.uploadedFile.url.startsWith("http"))
+        assertTrue(AppPreferences.getUploadImgToken().startsWith("up-$me-"))
+        val video = File(BolleyApplication.getApplicationInstance().cacheDir, "v.mp4").apply { writeBytes(ByteArray(100)) }.path
+        val voice = File(BolleyApplication.getApplicationInstance().cacheDir, "a.aac").apply { writeBytes(ByteArray(100)) }.path
+        val paths = listOf(pngFile("y.png"), pngFile("z.png"))
+        val many = done(QiniuUploadHelper.uploadImages(paths))
+        assertEquals(paths.toSet(), many.map { it.sourcePath }.toSet())
+        assertTrue(done(QiniuUploadHelper.uploadVideo(video)).single().uploadedFile.id > 0)
+        assertTrue(done(QiniuUploadHelper.uploadVoice(voice)).single().uploadedFile.id > 0)
+    }
+}
