@@ -31,6 +31,10 @@ package bolleyserver;
  * call.match          {call, match_user}
  * call                {call}   (an incoming call, and every state change of a call)
  * session.overdue     {}       (the account's sessions were dropped)
+ * snap.clear          {chatBoxId}                     (the chat's history was cleared)
+ * chatbox.sync        {chatboxes:[ChatBox]}           (boxes changed on the server)
+ * activity.notify     {unread_count}                  (unread activity notices)
+ * sys_notify.new      {title, show_title, unread_count, update_time}   (a new system notice)
  * </pre>
  * Shapes: Snap = the app's Snap fields (id, local_id, chatbox_id, create_time, type, text_content,
  * ownerId, owner_name, owner_head, snap_send_status, is_draft, img_*, play_url, ...);
@@ -57,6 +61,8 @@ final class Wire {
     // pushes (call.match is both a command and a push)
     static final String PUSH_ONLINE = "online.status", PUSH_SNAP = "snap.new", PUSH_MATCH = "call.match", PUSH_CALL = "call";
     static final String PUSH_SESSION_OVERDUE = "session.overdue";
+    static final String PUSH_SNAP_CLEAR = "snap.clear", PUSH_CHATBOX = "chatbox.sync", PUSH_ACTIVITY = "activity.notify";
+    static final String PUSH_SYS_NOTIFY = "sys_notify.new";
 
     // body keys
     static final String SESSION = "session", UID = "uid", UIDS = "uids", STATUSES = "statuses";

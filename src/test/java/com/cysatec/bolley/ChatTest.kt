@@ -140,9 +140,9 @@ class ChatTest {
         TestApp.waitUntil { ChatSnapManager.unreadCountObservable().blockingFirst() == 0 }
         send(chat, "How are you?")
         TestApp.waitUntil { storedSnaps(boxId).count { it.text_content == "How are you?" } == 2 }
-        val mine = storedSnaps(boxId).filter { it.text_content == "How are you?" }
-        assertEquals(listOf(me, ana), mine.map { it.ownerId }.sorted().let { if (me < ana) it else it.reversed() })
-        assertTrue(mine.all { it.id != it.local_id || it.ownerId == ana })
+        val mine = storedSnaps(boxId).filter { it.text_content == "How are you?" && it.ownerId == me }
+        assertEquals(1, mine.size)
+        assertTrue(mine[0].id != mine[0].local_id && mine[0].snap_send_status == 0)
         TestApp.waitUntil { messages(chat).count { it == "How are you?" } == 2 }
         assertEquals(0, ChatSnapManager.unreadCountObservable().blockingFirst())
     }
@@ -264,5 +264,30 @@ class ChatTest {
         assertEquals(paths.toSet(), many.map { it.sourcePath }.toSet())
         assertTrue(done(QiniuUploadHelper.uploadVideo(video)).single().uploadedFile.id > 0)
         assertTrue(done(QiniuUploadHelper.uploadVoice(voice)).single().uploadedFile.id > 0)
+    }
+
+    class NeedVipCatcher {
+        var caught = 0
+
+        @org.greenrobot.eventbus.Subscribe
+        fun onEvent(event: com.cysatec.bolley.data.event.BolleyEventNeedVip) {
+            caught++
+        }
+    }
+
+    // Rule behind C3: once the free messages are used up, a non-VIP's touch on the composer asks for VIP instead of typing.
+    @Test
+    fun composerIsGatedWhenFreeMessagesAreUsedUp() {
+        val chat = openChat(boxWithAna())
+        val catcher = NeedVipCatcher()
+        BolleyApplication.getEventBus().register(catcher)
+        AppPreferences.setImFreeStatus(10)
+        val bar = chat.findViewById<android.view.ViewGroup>(R.id.chat_input_bar)
+        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0)
+        assertTrue(bar.onInterceptTouchEvent(down))
+        assertEquals(1, catcher.caught)
+        AppPreferences.setImFreeStatus(1)
+        assertTrue(!bar.onInterceptTouchEvent(down))
+        BolleyApplication.getEventBus().unregister(catcher)
     }
 }

@@ -246,6 +246,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         }
         loading = true
         val startTime = System.currentTimeMillis()
+        val startPage = pageIndex
 
         //query local chat list
         var chatBoxesObservable: Observable<List<ChatBox>> =
@@ -311,7 +312,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
 
                 override fun onNext(chatBoxes: List<ChatBox>) {
                     // Page 0 replaces the adapter contents; later pages are appended.
-                    if (pageIndex == 0) {
+                    if (startPage == 0) {
                         dialogueAdapter.setItems(chatBoxes)
                     } else {
                         dialogueAdapter.addItems(chatBoxes)
