@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.text.TextUtils
 import api.ApiService
+import api.SystemChatApi
 import api.UserApi
 import com.cysatec.base.BaseApplication
 import com.cysatec.base.model.ClientInfo
@@ -22,6 +23,7 @@ import com.cysatec.http.model.CommonLoginData
 import com.cysatec.http.rsp.CommonRsp
 import common.AppConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
@@ -44,10 +46,14 @@ class BolleyApplication : BaseApplication() {
     val userApi: UserApi
         get() = http.getService(UserApi::class.java)
 
+    fun systemChatApi(): SystemChatApi = http.getService(SystemChatApi::class.java)
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         VideoProxyManager.getInstance().init(this, "Bolley")
+        // A request whose caller gave no error handler (a lost socket line, say) must not end the app.
+        RxJavaPlugins.setErrorHandler { }
         loadUserInfo()
         if (isLoggedIn()) {
             refreshLogin()

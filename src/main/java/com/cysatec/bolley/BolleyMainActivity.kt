@@ -7,11 +7,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.MainActivityBinding
 import com.cysatec.bolley.base.AppPreferences
 import com.cysatec.bolley.base.BolleyActivity
+import com.cysatec.bolley.data.event.BolleyEventChatSnapUnreadCountChanged
+import com.cysatec.bolley.socket.model.SnapSyncDone
+import com.cysatec.bolley.ui.chat.ChatSnapManager
+import com.cysatec.bolley.ui.chat.DialogueFragment
 import com.cysatec.bolley.ui.home.fragment.HomeDiscoverFragment
 import com.cysatec.bolley.ui.home.fragment.MatchingFragment
 import com.cysatec.bolley.ui.home.fragment.MeFragment
 import com.cysatec.bolley.ui.home.view.GreenTipDialog
 import com.cysatec.bolley.ui.login.BolleyLoginActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The launcher and main screen. Without a stored session it hands over to the login screen.
@@ -36,7 +44,7 @@ class BolleyMainActivity : BolleyActivity() {
             override fun createFragment(position: Int): Fragment = when (position) {
                 0 -> HomeDiscoverFragment()
                 1 -> MatchingFragment()
-                2 -> Fragment()
+                2 -> DialogueFragment()
                 else -> MeFragment()
             }
         }
@@ -53,6 +61,31 @@ class BolleyMainActivity : BolleyActivity() {
         if (AppPreferences.isFlagEnabled(GreenTipDialog.getKey())) {
             GreenTipDialog(this).show()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (BolleyApplication.getApplicationInstance().isLoggedIn()) {
+            refreshUnreadCount()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: BolleyEventChatSnapUnreadCountChanged) {
+        refreshUnreadCount()
+    }
+
+    /** New messages arrived and were stored. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: SnapSyncDone) {
+        refreshUnreadCount()
+    }
+
+    private fun refreshUnreadCount() {
+        addSubscription(ChatSnapManager.unreadCountObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showUnreadCount(it) }, { }))
     }
 
     /** The messages bar's badge: the unread total, 99+ above 99, a bare dot for -9527 (muted chats only). */

@@ -6,8 +6,15 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import com.cysatec.bolley.base.H5PageAc
+import com.cysatec.bolley.data.ChatBox
+import com.cysatec.bolley.data.Snap
 import com.cysatec.bolley.data.User
+import com.cysatec.bolley.socket.ChatSocketApi
+import com.cysatec.bolley.socket.SnapStorage
 import com.cysatec.bolley.ui.call.BolleyPhoneCallActivity
+import com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity
+import com.google.gson.Gson
+import store.ChatBoxStore
 import com.cysatec.bolley.ui.login.BolleyFillProfileActivity
 import com.cysatec.bolley.ui.media.BolleyMediaCaptureActivity
 import com.cysatec.bolley.ui.profile.BolleyProfileDetailActivity
@@ -55,28 +62,25 @@ object Navigator {
         context?.let { BolleyProfileDetailActivity.start(it, uid) }
     }
 
+    /** The private chat of a chat box kept in the local database. */
     @JvmStatic
-    fun openUserPage(activity: Activity?, uid: Long) {
-        openUserProfile(activity, uid)
+    fun openChat(activity: Activity, chatboxId: Long) {
+        activity.startActivity(Intent(activity, BolleyPrivateChatActivity::class.java).putExtra("get_chatbox_key", chatboxId))
     }
 
-    @JvmStatic
-    fun openUserPage(activity: Activity?, user: User, from: Int) {
-        openUserProfile(activity, user.uid)
-    }
-
-    @JvmStatic
-    fun openUser(activity: Activity?, user: User, from: Int) {
-        openUserProfile(activity, user.uid)
-    }
-
-    /** The private chat with a user. */
+    /** The private chat with a user: the server gives the chat box (made on first use), kept locally, then opened. */
     @JvmStatic
     fun openChat(activity: Activity, user: User, from: Int) {
-        val intent = Intent().setClassName(activity, "com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity")
-        intent.putExtra("user", user)
-        intent.putExtra("from", from)
-        activity.startActivity(intent)
+        ChatSocketApi.getUserChatBox(user.uid)
+            .map { rsp ->
+                val gson = Gson()
+                val box = gson.fromJson(rsp.body.get("chatbox"), ChatBox::class.java)
+                ChatBoxStore.getInstance().save(box)
+                rsp.body.getAsJsonArray("snaps")?.forEach { SnapStorage.save(gson.fromJson(it, Snap::class.java)) }
+                box.id
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ id -> if (!activity.isFinishing) openChat(activity, id) }, { })
     }
 
     /** A video call to the user, once the user's profile is read. */

@@ -98,6 +98,9 @@ class HomeTest {
         TestApp.waitUntil { main.findViewById<View>(R.id.start_match_view) != null }
         main.binding.msgBar.performClick()
         assertEquals(2, main.binding.mainViewPager.currentItem)
+        TestApp.waitUntil { TestApp.server.isConnected(uid) }
+        TestApp.server.sendText(1001, uid, "Hello")
+        TestApp.waitUntil { main.binding.msgTips.text.toString() == "1" }
         meTab(main)
         assertEquals(3, main.binding.mainViewPager.currentItem)
         main.binding.homeBar.performClick()

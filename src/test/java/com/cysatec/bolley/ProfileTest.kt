@@ -137,9 +137,10 @@ class ProfileTest {
     fun p4_chatAndCallButtonsOpenTheChatAndTheCall() {
         val profile = openProfile(1005)
         profile.findViewById<View>(R.id.chat_to).performClick()
-        val chat = shadowOf(profile).nextStartedActivity
-        assertEquals("com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity", chat.component!!.className)
-        assertEquals(1005L, (chat.getParcelableExtra<com.cysatec.bolley.data.User>("user"))!!.uid)
+        var chat: android.content.Intent? = null
+        TestApp.waitUntil { chat = shadowOf(profile).nextStartedActivity; chat != null }
+        assertEquals("com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity", chat!!.component!!.className)
+        assertTrue(chat!!.getLongExtra("get_chatbox_key", 0) > 0)
         shadowOf(profile.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         profile.findViewById<View>(R.id.call_view).performClick()
         var call: android.content.Intent? = null
@@ -215,7 +216,9 @@ class ProfileTest {
         val fanRows = fans.findViewById<RecyclerView>(R.id.user_list)
         TestApp.waitUntil { fanRows.childCount == 2 }
         fanRows.getChildAt(0).findViewById<View>(R.id.chat).performClick()
-        assertEquals("com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity", shadowOf(fans).nextStartedActivity.component!!.className)
+        var chat: android.content.Intent? = null
+        TestApp.waitUntil { chat = shadowOf(fans).nextStartedActivity; chat != null }
+        assertEquals("com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity", chat!!.component!!.className)
     }
 
     @Test

@@ -16,13 +16,14 @@ import java.lang.reflect.ParameterizedType
 /**
  * Base of the app's fragments: inflates the binding named by the type argument, runs initViews
  * once the view exists and disposes its subscriptions with the view. A fragment with @Subscribe
- * methods is on the event bus while its view exists.
+ * methods is on the event bus while its view exists; onLazyLoad runs on the first resume.
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     lateinit var binding: VB
 
     private val disposables = CompositeDisposable()
     private var emptyView: CommonEmptyView? = null
+    private var lazyLoaded = false
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,6 +42,16 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     open fun initViews() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            onLazyLoad()
+        }
+    }
+
+    open fun onLazyLoad() {}
 
     fun addSubscription(disposable: Disposable) {
         disposables.add(disposable)

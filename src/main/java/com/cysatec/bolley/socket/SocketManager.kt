@@ -169,6 +169,11 @@ object SocketManager {
             "call" -> ChatCall.fromProtoObj(gson.fromJson(body.get("call"), Club9Call.ChatCall::class.java))
             "call.match" -> ChatCall.fromProtoObj(gson.fromJson(body.get("call"), Club9Call.ChatCall::class.java))
                 ?.let { ChatCallMatchPSH(it, gson.fromJson(body.get("match_user"), User::class.java) ?: User()) }
+            "snap.new" -> ChatSync.onSnapPush(body)
+            "snap.clear" -> ChatSync.onSnapClearPush(body)
+            "chatbox.sync" -> ChatSync.onChatBoxPush(body)
+            "activity.notify" -> ChatSync.onActivityPush(body)
+            "sys_notify.new" -> ChatSync.onSysNotifyPush(body)
             else -> null
         }
         event?.let { BolleyApplication.getEventBus().post(it) }

@@ -104,15 +104,15 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityHelper.setupRootView(context, getBinding().contentLayout)
+        ActivityHelper.setupRootView(context, binding.contentLayout)
 
-        getBinding().refreshLayout.setEnableRefresh(false)
-        getBinding().refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
 
         linearLayoutManager = LinearLayoutManager(context)
-        getBinding().dialogueListRecycler.layoutManager = linearLayoutManager
-        getBinding().dialogueListRecycler.setItemViewCacheSize(20)
-        getBinding().dialogueListRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.dialogueListRecycler.layoutManager = linearLayoutManager
+        binding.dialogueListRecycler.setItemViewCacheSize(20)
+        binding.dialogueListRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val position = parent.getChildAdapterPosition(view)
@@ -138,21 +138,21 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                 popupMenu.setOnMenuItemClickListener { item -> onDeleteClicked(itemData, item) }
             }
         })
-        getBinding().dialogueListRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.dialogueListRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val position = parent.getChildAdapterPosition(view)
                 // Only adapter position 1 gets a top gap of 10 (converted by toPixels); every
                 // other item gets no top offset.
                 if (position == 1) {
-                    outRect.top = toPixels(10f)
+                    outRect.top = dp2px(10f)
                 } else {
                     outRect.top = 0
                 }
             }
         })
-        getBinding().dialogueListRecycler.adapter = dialogueAdapter
-        getBinding().dialogueListRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.dialogueListRecycler.adapter = dialogueAdapter
+        binding.dialogueListRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // When scrolling stops, the visible users are unsubscribed from online status; the
@@ -167,15 +167,15 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
 
             }
         })
-        getBinding().refreshLayout.setOnRefreshListener { layout ->
+        binding.refreshLayout.setOnRefreshListener { layout ->
             pageIndex = 0
             loadChatBoxes()
         }
-        getBinding().refreshLayout.setOnLoadMoreListener { layout -> loadChatBoxes() }
-        getBinding().enableNotifyLayout.setOnClickListener { v: View? ->
+        binding.refreshLayout.setOnLoadMoreListener { layout -> loadChatBoxes() }
+        binding.enableNotifyLayout.setOnClickListener { v: View? ->
             ActivityGate.openSettings(requireActivity())
         }
-        FontUtils.applyFont(getBinding().dialogueToolbarTitle)
+        FontUtils.applyFont(binding.dialogueToolbarTitle)
 
     }
 
@@ -199,9 +199,9 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         syncOnlineStatus(false)
         PushHelper.clearNotification(1)
         if (ActivityGate.isEnabled()) {
-            getBinding().enableNotifyLayout.visibility = View.GONE
+            binding.enableNotifyLayout.visibility = View.GONE
         } else {
-            getBinding().enableNotifyLayout.visibility = View.VISIBLE
+            binding.enableNotifyLayout.visibility = View.VISIBLE
         }
     }
 
@@ -238,19 +238,21 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
 
     @SuppressLint("CheckResult")
     private fun loadChatBoxes() {
-        // A load that is already in flight drops this call; the flag clears again in onComplete or
+        // A load that is already in flight drops a load-more call (a reload from page 0 always runs,
+        // after the one in flight: loads run one at a time); the flag clears again in onComplete or
         // onError.
-        if (loading) {
+        if (loading && pageIndex != 0) {
             return
         }
         loading = true
         val startTime = System.currentTimeMillis()
+        val startPage = pageIndex
 
         //query local chat list
         var chatBoxesObservable: Observable<List<ChatBox>> =
             Observable.create<List<ChatBox>> { emitter ->
                 val query: List<ChatBox> =
-                    DbManager.getInstance().daoSession.dao.queryBuilder()
+                    DbManager.getInstance().daoSession.chatBoxDao.queryBuilder()
                         .where(
                             ChatBoxDao.Properties.Weight.notEq(-1),
                             ChatBoxDao.Properties.Type.eq(0)
@@ -300,7 +302,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                     totalChatBoxes
                 })
         }
-        addSubscription(chatBoxesObservable.subscribeOn(Schedulers.io())
+        addSubscription(chatBoxesObservable.subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<List<ChatBox>>() {
                 override fun onStart() {
@@ -310,7 +312,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
 
                 override fun onNext(chatBoxes: List<ChatBox>) {
                     // Page 0 replaces the adapter contents; later pages are appended.
-                    if (pageIndex == 0) {
+                    if (startPage == 0) {
                         dialogueAdapter.setItems(chatBoxes)
                     } else {
                         dialogueAdapter.addItems(chatBoxes)
@@ -319,10 +321,10 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                     // load-more is disabled until a reset to 0.
                     if (chatBoxes.size < pageSize) {
                         pageIndex = -1
-                        getBinding().refreshLayout.setEnableLoadMore(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         pageIndex++
-                        getBinding().refreshLayout.setEnableLoadMore(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
 
@@ -333,8 +335,8 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
 
                 override fun onComplete() {
                     loading = false
-                    getBinding().refreshLayout.finishRefresh()
-                    getBinding().refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     // Online status is subscribed only while the fragment is resumed.
                     if (resumed) syncOnlineStatus(true)
                 }
@@ -367,7 +369,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         // The item leaves the adapter before the database write and the socket calls.
         dialogueAdapter.removeItem(chatbox)
 
-        DbManager.getInstance().saveChatBoxes(listOf(chatbox))
+        DbManager.getInstance().saveChatBoxes(listOf(chatbox.apply { weight = -1 }))
 
         // Both socket requests must finish before the observer runs, but only the getChatBoxes
         // response reaches onSuccess; the detail response is dropped.
@@ -446,8 +448,8 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
     @SuppressLint("CheckResult")
     private fun requestSysNotifyLatest() {
         addSubscription(BolleyApplication.getApplicationInstance()
-            .chatApi
-            .getSysNotifyLatest()
+            .api
+            .getLatestSysNotifyInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<CommonRsp<SysNotifyLatestInfo>>() {

@@ -107,10 +107,9 @@ class UserListAdapter(activity: Activity) : BolleyRecyclerAdapter(activity) {
             // stored position and user.
             binding.moreView.setOnClickListener(this)
             binding.actionIcon.setOnClickListener {
-                Navigator.openUser(
+                Navigator.openUserProfile(
                     context as Activity?,
-                    user,
-                    0
+                    user.uid
                 )
             }
 

@@ -125,7 +125,7 @@ class UserVisitorAdapter(context: Context) : BolleyRecyclerAdapter(context) {
 
         private fun openUserProfile(user: User, view: View?) {
             // The adapter must be built with an Activity context, or this cast throws.
-            Navigator.openUserPage(context as Activity, user, 1)
+            Navigator.openUserProfile(context as Activity, user.uid)
 
         }
 
