@@ -59,7 +59,7 @@ class ExperienceCardDialog(private val activity: BolleyActivity, private val cou
         spannable.setSpan(
             TextAppearanceSpan(null, 0, DisplayUtils.dp2px(context, 24f), colorStateList, null),
             start,
-            start + 2,
+            start + countStr.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
