@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import org.greenrobot.greendao.annotation.Convert;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
-import org.greenrobot.greendao.converter.PropertyConverter;
+import com.cysatec.bolley.greendao.JsonConverter;
 
 import java.util.List;
 
@@ -119,28 +119,16 @@ public class ChatBox implements Parcelable {
     };
 
     /** Stores the members as one JSON column. */
-    public static class UsersConverter implements PropertyConverter<List<User>, String> {
-        @Override
-        public List<User> convertToEntityProperty(String databaseValue) {
-            return databaseValue == null ? null : new Gson().fromJson(databaseValue, new TypeToken<List<User>>() { }.getType());
-        }
-
-        @Override
-        public String convertToDatabaseValue(List<User> entityProperty) {
-            return entityProperty == null ? null : new Gson().toJson(entityProperty);
+    public static class UsersConverter extends JsonConverter<List<User>> {
+        public UsersConverter() {
+            super(new TypeToken<List<User>>() { }.getType());
         }
     }
 
     /** Stores the last message as one JSON column. */
-    public static class SnapConverter implements PropertyConverter<Snap, String> {
-        @Override
-        public Snap convertToEntityProperty(String databaseValue) {
-            return databaseValue == null ? null : new Gson().fromJson(databaseValue, Snap.class);
-        }
-
-        @Override
-        public String convertToDatabaseValue(Snap entityProperty) {
-            return entityProperty == null ? null : new Gson().toJson(entityProperty);
+    public static class SnapConverter extends JsonConverter<Snap> {
+        public SnapConverter() {
+            super(Snap.class);
         }
     }
 }

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.annotation.Convert;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Transient;
-import org.greenrobot.greendao.converter.PropertyConverter;
+import com.cysatec.bolley.greendao.JsonConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,28 +137,16 @@ public class Snap implements Parcelable {
     };
 
     /** Stores the images of a type-8 snap as one JSON column. */
-    public static class ImagesConverter implements PropertyConverter<List<ImageInfo>, String> {
-        @Override
-        public List<ImageInfo> convertToEntityProperty(String databaseValue) {
-            return databaseValue == null ? null : new Gson().fromJson(databaseValue, new TypeToken<List<ImageInfo>>() { }.getType());
-        }
-
-        @Override
-        public String convertToDatabaseValue(List<ImageInfo> entityProperty) {
-            return entityProperty == null ? null : new Gson().toJson(entityProperty);
+    public static class ImagesConverter extends JsonConverter<List<ImageInfo>> {
+        public ImagesConverter() {
+            super(new TypeToken<List<ImageInfo>>() { }.getType());
         }
     }
 
     /** Stores the place of a location snap as one JSON column. */
-    public static class LocationConverter implements PropertyConverter<Location, String> {
-        @Override
-        public Location convertToEntityProperty(String databaseValue) {
-            return databaseValue == null ? null : new Gson().fromJson(databaseValue, Location.class);
-        }
-
-        @Override
-        public String convertToDatabaseValue(Location entityProperty) {
-            return entityProperty == null ? null : new Gson().toJson(entityProperty);
+    public static class LocationConverter extends JsonConverter<Location> {
+        public LocationConverter() {
+            super(Location.class);
         }
     }
 }

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import java.util.List;
 import com.cysatec.bolley.data.ChatBox;
 import com.cysatec.bolley.data.User;
@@ -101,30 +102,7 @@ public class ChatBoxDao extends AbstractDao<ChatBox, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ChatBox entity) {
-        stmt.clearBindings();
-        stmt.bindLong(1, entity.getId());
-        stmt.bindLong(2, entity.getType());
-        stmt.bindLong(3, entity.getUid());
-
-        List<User> users = entity.getUsers();
-        if (users != null) {
-            stmt.bindString(4, usersConverter.convertToDatabaseValue(users));
-        }
-        stmt.bindLong(5, entity.getUnread_count());
-        stmt.bindLong(6, entity.getUpdate_time());
-
-        String additional_info = entity.getAdditional_info();
-        if (additional_info != null) {
-            stmt.bindString(7, additional_info);
-        }
-        stmt.bindLong(8, entity.getWeight());
-        stmt.bindLong(9, entity.getMuted() ? 1L: 0L);
-        stmt.bindLong(10, entity.isPublicIdentity() ? 1L: 0L);
-
-        Snap last_snap = entity.getLast_snap();
-        if (last_snap != null) {
-            stmt.bindString(11, last_snapConverter.convertToDatabaseValue(last_snap));
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

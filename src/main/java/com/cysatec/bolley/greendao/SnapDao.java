@@ -7,6 +7,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import java.util.List;
 import com.cysatec.bolley.data.Snap;
 import com.cysatec.bolley.data.ImageInfo;
@@ -175,76 +176,7 @@ public class SnapDao extends AbstractDao<Snap, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Snap entity) {
-        stmt.clearBindings();
-        stmt.bindLong(1, entity.getId());
-        stmt.bindLong(2, entity.getLocal_id());
-        stmt.bindLong(3, entity.getChatbox_id());
-        stmt.bindLong(4, entity.getCreate_time());
-        stmt.bindLong(5, entity.getType());
-
-        String text_content = entity.getText_content();
-        if (text_content != null) {
-            stmt.bindString(6, text_content);
-        }
-        stmt.bindLong(7, entity.getOwnerId());
-
-        String owner_name = entity.getOwner_name();
-        if (owner_name != null) {
-            stmt.bindString(8, owner_name);
-        }
-
-        String owner_head = entity.getOwner_head();
-        if (owner_head != null) {
-            stmt.bindString(9, owner_head);
-        }
-        stmt.bindLong(10, entity.getSnap_send_status());
-
-        Integer is_draft = entity.getIs_draft();
-        if (is_draft != null) {
-            stmt.bindLong(11, is_draft);
-        }
-        stmt.bindLong(12, entity.getImg_id());
-
-        String img_original_url = entity.getImg_original_url();
-        if (img_original_url != null) {
-            stmt.bindString(13, img_original_url);
-        }
-        stmt.bindLong(14, entity.getImg_width());
-        stmt.bindLong(15, entity.getImg_height());
-
-        List<ImageInfo> multi_images = entity.getMulti_images();
-        if (multi_images != null) {
-            stmt.bindString(16, multi_imagesConverter.convertToDatabaseValue(multi_images));
-        }
-
-        String cover_url = entity.getCover_url();
-        if (cover_url != null) {
-            stmt.bindString(17, cover_url);
-        }
-
-        String play_url = entity.getPlay_url();
-        if (play_url != null) {
-            stmt.bindString(18, play_url);
-        }
-        stmt.bindLong(19, entity.getVideo_id());
-
-        String voice_url = entity.getVoice_url();
-        if (voice_url != null) {
-            stmt.bindString(20, voice_url);
-        }
-        stmt.bindLong(21, entity.getVoice_id());
-        stmt.bindLong(22, entity.getVoice_duration());
-
-        String json_content = entity.getJson_content();
-        if (json_content != null) {
-            stmt.bindString(23, json_content);
-        }
-
-        Location location = entity.getLocation();
-        if (location != null) {
-            stmt.bindString(24, locationConverter.convertToDatabaseValue(location));
-        }
-        stmt.bindLong(25, entity.getReplied_snap_id());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
