@@ -272,15 +272,26 @@ class HomeTest {
     }
 
     @Test
-    fun d3NotificationPromptOncePerDay() {
+    fun d3NotificationPromptOncePerDayAfterAFollow() {
         val manager = BolleyApplication.getApplicationInstance().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         shadowOf(manager).setNotificationsEnabled(false)
-        val main = openMain()
-        val before = ShadowDialog.getShownDialogs().size
-        main.showPromoDialog("cne_follow")
-        assertEquals(before + 1, ShadowDialog.getShownDialogs().size)
-        main.showPromoDialog("cne_follow")
-        assertEquals(before + 1, ShadowDialog.getShownDialogs().size)
+        fun followFromProfile(webcaster: Long): BolleyProfileDetailActivity {
+            val intent = Intent(BolleyApplication.getApplicationInstance(), BolleyProfileDetailActivity::class.java).putExtra("profile_user_id", webcaster)
+            val profile = Robolectric.buildActivity(BolleyProfileDetailActivity::class.java, intent).setup().get()
+            TestApp.waitUntil { profile.findViewById<TextView>(R.id.toolbar_title).text.isNotEmpty() }
+            profile.findViewById<View>(R.id.follow_layout).performClick()
+            TestApp.waitUntil { TestApp.server.user(uid).get("follow_count").asInt > 0 }
+            return profile
+        }
+        fun prompts() = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(R.id.ok_btn) != null }
+        val profile = followFromProfile(1006)
+        TestApp.waitUntil { prompts().size == 1 }
+        prompts()[0].findViewById<View>(R.id.ok_btn).performClick()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(profile).nextStartedActivity.action)
+
+        followFromProfile(1007)
+        TestApp.waitUntil { TestApp.server.user(uid).get("follow_count").asInt == 2 }
+        assertEquals(1, prompts().size)
     }
 
     @Test
