@@ -3,6 +3,7 @@ package com.cysatec.bolley
 import api.SignUtils
 import api.UserDeserializer
 import com.cysatec.bolley.data.User
+import com.cysatec.bolley.socket.SocketManager
 import com.cysatec.http.HttpManager
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -109,5 +110,20 @@ class HttpTest {
         val broken = gson.fromJson("[1,2]", User::class.java)
         assertFalse(broken.isVip)
         assertEquals(User().uid, broken.uid)
+    }
+
+    @Test
+    fun socketRepliesMatchTheirRequestsAndFailWithoutASession() {
+        TestApp.loginAs()
+        val status = SocketManager.request("online.request", mapOf("uid" to 1001))
+        val check = SocketManager.request("call.check", mapOf("uid" to 1001))
+        val replies = Observable.merge(status, check).toList().blockingGet().associateBy { it.cmd }
+        assertEquals(1001L, replies.getValue("online.request").body.get("uid").asLong)
+        assertTrue(replies.getValue("call.check").body.has("chat_price"))
+
+        SocketManager.disconnect()
+        val lost = SocketManager.request("online.request", mapOf("uid" to 1001)).test()
+        lost.await(5, java.util.concurrent.TimeUnit.SECONDS)
+        lost.assertError(java.io.IOException::class.java)
     }
 }
