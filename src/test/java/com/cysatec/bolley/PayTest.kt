@@ -20,6 +20,7 @@ import com.cysatec.bolley.ui.profile.BolleyGetVipActivity
 import com.cysatec.bolley.ui.profile.GetMemberShipDialogActivity
 import com.cysatec.bolley.ui.profile.TransactionsActivity
 import com.cysatec.bolley.ui.promotion.BolleyPromptRechargeActivity
+import com.cysatec.bolley.ui.promotion.dialog.PromotionDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -225,7 +226,7 @@ class PayTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         BolleyPromptRechargeActivity.start(host, 0L, 13)
         val prompt = Robolectric.buildActivity(BolleyPromptRechargeActivity::class.java, next(host)).setup().get()
-        TestApp.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestApp.waitUntil { ShadowDialog.getLatestDialog() is PromotionDialog }
         val packages = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recharge_recyclerview)
         assertEquals(3, packages.childCount)
         assertTrue(texts(packages.getChildAt(0)).contains("USD 4.99"))
