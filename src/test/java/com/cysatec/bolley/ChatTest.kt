@@ -15,6 +15,7 @@ import com.cysatec.bolley.ui.call.BolleyGiftPlayerActivity
 import com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity
 import com.cysatec.bolley.ui.chat.BolleySystemNotificationActivity
 import com.cysatec.bolley.ui.chat.ChatSnapManager
+import com.cysatec.bolley.ui.chat.adapter.DialogueAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import db.DbManager
@@ -195,10 +196,10 @@ class ChatTest {
         rowWith(list, "Hi from Ana")!!.performLongClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
-        TestApp.waitUntil { rowWith(list, "Hi from Ana") == null }
+        assertTrue((list.adapter as DialogueAdapter).getItems()!!.none { it.uid == ana })
+        // A load that read the database before the delete may still land; the reload after it must not bring the box back.
         BolleyApplication.getEventBus().post(com.cysatec.bolley.data.event.BolleyEventChatSnapUnreadCountChanged())
-        TestApp.waitUntil { rowWith(list, "Weekend bonus") != null }
-        assertEquals(null, rowWith(list, "Hi from Ana"))
+        TestApp.waitUntil { rowWith(list, "Weekend bonus") != null && rowWith(list, "Hi from Ana") == null }
     }
 
     // C7: the system entry opens the notices (sys_notify/list); a line written there goes out through the system chat sender.
