@@ -725,7 +725,7 @@ public final class BolleyServer {
             Object data = api.call(r);
             return obj("code", 0, "msg", "", "data", data == null ? new JsonObject() : data);
         } catch (Fail e) {
-            return obj("code", e.code, "msg", e.getMessage(), "data", null);
+            return obj("code", e.code, "msg", e.getMessage());
         }
     }
 
@@ -751,11 +751,11 @@ public final class BolleyServer {
         Map<String, byte[]> parts = multipart(body, ct, names);
         String token = parts.containsKey("token") ? new String(parts.get("token"), StandardCharsets.UTF_8).trim() : "";
         if (!uploadTokens.contains(token)) {
-            return obj("code", 401, "msg", "bad upload token", "data", null);
+            return obj("code", 401, "msg", "bad upload token");
         }
         byte[] data = parts.get("file");
         if (data == null) {
-            return obj("code", 400, "msg", "no file", "data", null);
+            return obj("code", 400, "msg", "no file");
         }
         String orig = names.getOrDefault("file", "file");
         String ext = orig.contains(".") ? orig.substring(orig.lastIndexOf('.')).toLowerCase() : "";

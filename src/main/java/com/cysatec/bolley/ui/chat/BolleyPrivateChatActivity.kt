@@ -193,15 +193,15 @@ class BolleyPrivateChatActivity : BolleyActivity() {
         ) { item, selectedIndex -> onMenuItemClick(menuActionMap, item, selectedIndex) }.show()
     }
 
-    private fun onFollowMenuClick(currentUser: User, view: View) {
+    private fun onFollowMenuClick(currentUser: User, view: View?) {
         followUser(currentUser)
     }
 
-    private fun onBlockMenuClick(currentUser: User, view: View) {
+    private fun onBlockMenuClick(currentUser: User, view: View?) {
         toggleBlock(currentUser)
     }
 
-    private fun onReportMenuClick(currentUser: User, view: View) {
+    private fun onReportMenuClick(currentUser: User, view: View?) {
         showReportDialog(currentUser.getUid())
     }
 
@@ -480,6 +480,12 @@ class BolleyPrivateChatActivity : BolleyActivity() {
             SocketManager2.Instance.get().setActiveChatUid(uid)
         }
         PushHelper.report(2, chatBoxId)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // No chat is on screen any more: the partner's new messages count as unread again.
+        SocketManager2.Instance.get().setActiveChatUid(0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -261,7 +261,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                             ChatBoxDao.Properties.Weight,
                             ChatBoxDao.Properties.Update_time
                         )
-                        .offset(pageIndex * pageSize)
+                        .offset(startPage * pageSize)
                         .limit(pageSize).build().list()
                 for (chatBox in query) {
                     chatBox.setLastInfoData()
@@ -279,7 +279,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
 
         // The system-notification box is built from the cached preference value and is added to
         // the first page only.
-        if (pageIndex == 0) {
+        if (startPage == 0) {
             val sysNotifyObservable = Observable.create<List<ChatBox>> { emitter ->
                 val info = AppPreferences.getSysNotifyLastInfo()
                 val sysNotifyBoxes = ArrayList<ChatBox>()
@@ -323,7 +323,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                         pageIndex = -1
                         binding.refreshLayout.setEnableLoadMore(false)
                     } else {
-                        pageIndex++
+                        pageIndex = startPage + 1
                         binding.refreshLayout.setEnableLoadMore(true)
                     }
                 }

@@ -3,6 +3,7 @@ package com.cysatec.bolley.ui.lottery
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -55,7 +56,9 @@ class LotteryFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     private fun showPanel(activity: Activity, activityVo: OperationalActivityVo) {
         val panel = OverlayPanel(activity, R.layout.bolley_layout_panel_common_center)
         val binding = LotteryViewBinding.inflate(activity.layoutInflater, null, false)
-        val adapter = LotteryPrizeAdapter(activity, resources.displayMetrics.widthPixels)
+        // The cells split the grid's own width (inside the panel's margins), not the screen's.
+        binding.root.measure(View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        val adapter = LotteryPrizeAdapter(activity, binding.prizeGrid.measuredWidth)
         val cells = ArrayList<LotteryPrizeItem>(activityVo.prizes!!)
         cells.add(Math.min(4, cells.size), LotteryPrizeItem(LotteryPrizeItem.TYPE_LOCAL_START))
         adapter.updatePrizes(cells)
@@ -79,6 +82,7 @@ class LotteryFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     }
                     val index = rsp.data.get("prize_index").asInt
                     adapter.setSelectedPosition(if (index < 4) index else index + 1)
+                    adapter.notifyDataSetChanged()
                     api.confirmWonItem(activityVo.id, rsp.data.get("won_result_id").asLong)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,7 @@
 package com.cysatec.bolley.ui.profile.dialog
 
 import android.content.Context
+import android.widget.LinearLayout
 import com.cysatec.base.dlg.FcCommonDlg
 import com.cysatec.bolley.R
 
@@ -14,9 +15,11 @@ class CustomServiceDialog(context: Context?) : FcCommonDlg(context) {
 
     init {
         val panel = panel()
-        panel.addView(button(R.id.whatsapp_view, context!!.getString(R.string.bolley_string_whatsapp), 0xFF25D366.toInt()).also { it.setOnClickListener { onWhatsApp() } })
-        panel.addView(button(R.id.help_center_view, context.getString(R.string.bolley_string_help_center), 0xFF5A5ADA.toInt()).also { it.setOnClickListener { onHelpCenter() } })
-        panel.addView(button(R.id.closed, context.getString(R.string.bolley_string_close), 0xFF999999.toInt()).also { it.setOnClickListener { onClose() } })
+        // button() sizes for a horizontal row; in this vertical panel each button takes the whole width.
+        val row = { LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(44f)) }
+        panel.addView(button(R.id.whatsapp_view, context!!.getString(R.string.bolley_string_whatsapp), 0xFF25D366.toInt()).also { it.setOnClickListener { onWhatsApp() } }, row())
+        panel.addView(button(R.id.help_center_view, context.getString(R.string.bolley_string_help_center), 0xFF5A5ADA.toInt()).also { it.setOnClickListener { onHelpCenter() } }, row())
+        panel.addView(button(R.id.closed, context.getString(R.string.bolley_string_close), 0xFF999999.toInt()).also { it.setOnClickListener { onClose() } }, row())
         setContentView(panel)
         setupWindow()
     }
