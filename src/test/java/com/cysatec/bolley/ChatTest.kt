@@ -114,6 +114,20 @@ class ChatTest {
         assertTrue(texts(list.getChildAt(0)).contains("System notifications"))
     }
 
+    // C1: load more appends the next page, also after reloads that overlapped the first load.
+    @Test
+    fun c1LoadMoreAppendsTheNextPage() {
+        val main = openMessagesTab()
+        for (i in 1..51) TestApp.server.sendText(TestApp.server.newAccount("Writer $i", 2).getAsJsonObject("user").get("uid").asLong, me, "Note $i")
+        TestApp.waitUntil(20000) { DbManager.getInstance().daoSession.chatBoxDao.count() == 51L }
+        val list = chatList(main)
+        TestApp.waitUntil(15000) { list.adapter!!.itemCount == 51 }
+        val refresh = list.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout
+        // A pull while a reload is still running is dropped, so the user pulls again.
+        TestApp.waitUntil { refresh.autoLoadMore(); list.adapter!!.itemCount == 52 }
+        assertEquals(51, (list.adapter as DialogueAdapter).getItems()!!.drop(1).map { it.uid }.toSet().size)
+    }
+
     // C2: the private chat shows the partner's name and the history from the database; a pull loads older pages.
     @Test
     fun c2PrivateChatShowsPartnerAndHistoryWithOlderPages() {
@@ -146,6 +160,10 @@ class ChatTest {
         assertTrue(mine[0].id != mine[0].local_id && mine[0].snap_send_status == 0)
         TestApp.waitUntil { messages(chat).count { it == "How are you?" } == 2 }
         assertEquals(0, ChatSnapManager.unreadCountObservable().blockingFirst())
+        // Once the chat has left the front, the partner's messages count as unread again.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat)
+        TestApp.server.sendText(ana, me, "Still there?")
+        TestApp.waitUntil { ChatSnapManager.unreadCountObservable().blockingFirst() == 1 }
     }
 
     // C4: images and a video go through qiniu_token and the uploader to the server, then out as messages.
@@ -265,6 +283,36 @@ class ChatTest {
         assertEquals(paths.toSet(), many.map { it.sourcePath }.toSet())
         assertTrue(done(QiniuUploadHelper.uploadVideo(video)).single().uploadedFile.id > 0)
         assertTrue(done(QiniuUploadHelper.uploadVoice(voice)).single().uploadedFile.id > 0)
+    }
+
+    // P2, P3 from the chat's more menu: follow, block (confirmed), report.
+    @Test
+    fun chatMenuFollowsBlocksAndReports() {
+        fun menu(chat: Activity, vararg items: String) {
+            chat.findViewById<View>(R.id.more_button).performClick()
+            for (item in items) {
+                fun find(v: View): View? = if (v is TextView && v.text.toString() == item) v
+                    else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+                find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+            }
+        }
+        fun blocked(uid: Long) = BolleyApplication.getApplicationInstance().api.getBlackList(1, 100).blockingFirst().data.records!!.any { it.uid == uid }
+        var chat: Activity = openChat(boxWithAna())
+        TestApp.waitUntil { (chat as BolleyPrivateChatActivity).findViewById<TextView>(R.id.name_text).text == "Ana" }
+        menu(chat, chat.getString(R.string.bolley_string_follow))
+        TestApp.waitUntil { TestApp.server.user(me).get("follow_count").asInt == 1 }
+        menu(chat, chat.getString(R.string.bolley_string_block))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        TestApp.waitUntil { chat.isFinishing }
+        assertTrue(blocked(ana))
+
+        TestApp.server.sendText(1002, me, "Hi from Beatriz")
+        TestApp.waitUntil { DbManager.getInstance().daoSession.chatBoxDao.loadAll().any { it.uid == 1002L } }
+        chat = openChat(DbManager.getInstance().daoSession.chatBoxDao.loadAll().first { it.uid == 1002L }.id)
+        TestApp.waitUntil { chat.findViewById<TextView>(R.id.name_text).text == "Beatriz" }
+        menu(chat, chat.getString(R.string.bolley_string_report), chat.getString(R.string.bolley_string_report_cheat))
+        TestApp.waitUntil { chat.isFinishing }
+        assertTrue(TestApp.server.reports().any { it.get("from").asLong == me && it.get("target_uid").asLong == 1002L })
     }
 
     class NeedVipCatcher {

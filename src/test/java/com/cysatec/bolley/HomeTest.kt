@@ -222,11 +222,14 @@ class HomeTest {
         val main = openMain()
         meTab(main)
         main.findViewById<View>(R.id.whatsapp_layout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.whatsapp_view).performClick()
+        val whatsApp = ShadowDialog.getLatestDialog().findViewById<View>(R.id.whatsapp_view)
+        TestApp.waitUntil { whatsApp.width > 0 }
+        whatsApp.performClick()
         val intent = started(main)!!
         assertEquals(Intent.ACTION_VIEW, intent.action)
         val text = intent.data!!.getQueryParameter("text")!!
         assertTrue(text, text.contains("ID:" + BolleyApplication.getApplicationInstance().user.ucode) && text.contains("NAME:Homer"))
+        assertTrue(text, text.contains("Version:1.0 "))
     }
 
     @Test
@@ -312,9 +315,17 @@ class HomeTest {
         val grid = main.window.decorView.findViewById<RecyclerView>(R.id.lottery_prize_grid)
         val adapter = grid.adapter as LotteryPrizeAdapter
         assertEquals(9, adapter.itemCount)
+        TestApp.waitUntil { grid.width > 0 }
+        assertTrue(grid.getChildAt(0).width * 3 <= grid.width)
         grid.findViewById<View>(R.id.lottery_prize_start_img).performClick()
         TestApp.waitUntil { adapter.getSelectedItem() != null }
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.bolley_string_lottery_won, adapter.getSelectedItem()!!.title) }
+        val selected = main.getDrawable(R.drawable.bolley_drawable_lottery_prize_item_bg_selected)!!.constantState
+        val won = grid.getChildAt(adapter.selectedPosition()).findViewById<View>(R.id.lottery_prize_item_root)
+        assertEquals(selected, won.background.constantState)
+        // The only chance is used: the refusal's own message is shown.
+        grid.findViewById<View>(R.id.lottery_prize_start_img).performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "no chances left" }
     }
 
     // UserListAdapter with SpacingItemDecoration, hosted in a featured collection of webcasters

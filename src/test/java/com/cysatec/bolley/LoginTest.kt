@@ -146,6 +146,16 @@ class LoginTest {
         TestApp.waitUntil { login.isFinishing }
     }
 
+    // The terms line's links stand at fixed offsets for each language that the view names.
+    @Test
+    @Config(qualifiers = "tr")
+    fun termsLinksCoverTheirPhrasesInTurkish() {
+        val text = openLogin().findViewById<TextView>(R.id.terms_text).text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java)
+            .map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
+        assertEquals(listOf("Kullanıcı Sözleşmesini", "Gizlilik Bildirimini"), links)
+    }
+
     @Test
     fun refusalCode9040ShowsDialogAndOtherCodesToast() {
         val login = openLogin()

@@ -147,7 +147,7 @@ class PayTest {
         assertEquals(4, dialog.findViewById<LinearLayout>(R.id.indicator_container).childCount)
         val packages = list(dialog, R.id.vip_layout)
         TestApp.waitUntil { packages.childCount == 3 }
-        assertTrue(texts(packages.getChildAt(1)).contains("USD 14.99"))
+        assertTrue(texts(packages.getChildAt(1)).containsAll(listOf("30", "days", "USD 14.99")))
         packages.getChildAt(1).performClick()
         val pay = next(dialog)
         assertEquals(BolleyPayHandlerActivity::class.java.name, pay.component!!.className)
