@@ -2,8 +2,11 @@ package com.cysatec.bolley
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +19,7 @@ import com.cysatec.bolley.ui.profile.BolleyProfileDetailActivity
 import com.cysatec.bolley.ui.profile.BolleySettingActivity
 import com.cysatec.bolley.ui.profile.BolleyVisitorActivity
 import dialog.CancelDialog
+import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +70,9 @@ class ProfileTest {
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     private fun tapInDialog(text: String) {
         find(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick()
@@ -194,6 +201,38 @@ class ProfileTest {
             TestApp.server.user(me).getAsJsonObject("extend").getAsJsonObject("profile").getAsJsonObject("country_region").get("code").asString == "CO"
         }
         assertEquals("Colombia", text(edit, R.id.edit_country))
+    }
+
+    @Test
+    fun p7_editProfileAddsAndRemovesPhotosAndSetsBirthday() {
+        TestApp.server.addPhoto(me, "seed_me_1.jpg")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        val edit = Robolectric.buildActivity(BolleyEditProfileActivity::class.java).setup().get()
+        val strip = edit.findViewById<RecyclerView>(R.id.edit_photos)
+        TestApp.waitUntil { strip.childCount == 1 }
+        val first = app.api.getPicVideoList().blockingFirst().data.pic_video_list!![0].id
+        val png = java.io.File(app.cacheDir, "new.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        MultiImageSelectorActivity.nextSelection.add(png.path)
+        edit.findViewById<View>(R.id.edit_add_photo).performClick()
+        val picker = shadowOf(edit).nextStartedActivityForResult
+        val pickerActivity = Robolectric.buildActivity(MultiImageSelectorActivity::class.java, picker.intent).setup().get()
+        shadowOf(edit).receiveResult(picker.intent, shadowOf(pickerActivity).resultCode, shadowOf(pickerActivity).resultIntent)
+        TestApp.waitUntil(15000) { strip.childCount == 2 }
+        val stored = app.api.getPicVideoList().blockingFirst().data.pic_video_list!!
+        assertEquals(first, stored[0].id)
+        assertTrue(stored[1].image!!.img_url!!.contains("/files/up_"))
+
+        edit.findViewById<View>(R.id.edit_remove_photo).performClick()
+        TestApp.waitUntil { strip.childCount == 1 }
+        assertEquals(listOf(stored[1].id), app.api.getPicVideoList().blockingFirst().data.pic_video_list!!.map { it.id })
+
+        edit.findViewById<View>(R.id.edit_birthday).performClick()
+        val picker2 = ShadowDialog.getLatestDialog().window!!.decorView
+        (find(picker2) { it is DatePicker } as DatePicker).updateDate(1990, 4, 20)
+        find(picker2) { it is Button && it.text == "Submit" }!!.performClick()
+        TestApp.waitUntil { TestApp.server.user(me).get("birthday").asString == "1990-05-20" }
+        assertEquals("1990-05-20", text(edit, R.id.edit_birthday))
     }
 
     @Test

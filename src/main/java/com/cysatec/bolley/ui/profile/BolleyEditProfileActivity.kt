@@ -12,12 +12,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.ApiCallback
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.cysatec.bolley.BolleyApplication
 import com.cysatec.bolley.R
 import com.cysatec.bolley.base.BolleyActivity
+import com.cysatec.bolley.base.ImagePickerHelper
+import com.cysatec.bolley.base.QiniuUploadHelper
 import com.cysatec.bolley.data.CommonUserResp
 import com.cysatec.bolley.data.ProfileRegion
+import com.cysatec.bolley.data.UserMedia
 import com.cysatec.bolley.data.UserMediasResp
+import com.cysatec.bolley.data.event.BolleyEventUserPicsUpdate
 import com.cysatec.bolley.ui.BolleyPreviewActivity
 import com.cysatec.bolley.ui.profile.adapter.RegionAdapter
 import com.cysatec.bolley.ui.profile.adapter.UserMediaAdapter
@@ -26,14 +31,21 @@ import image.ImageLoader
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import recycler.BaseRecyclerAdapter
+import upload.UploadResult
 import utils.ToastUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /**
  * The signed-in user's own profile: name, signature, height and weight (saved with profile/edit
- * and profile/edit_figure), gender (profile/update_gender), country (picked from
- * profile/country_regions, saved with profile/update_country), the photo strip
- * (profile/pic_video_list) and the entries to the follows, fans and visitors lists.
+ * and profile/edit_figure), birthday (profile/edit), gender (profile/update_gender), country
+ * (picked from profile/country_regions, saved with profile/update_country), the photo strip
+ * (profile/pic_video_list; photos added through the picker and the uploader, or the framed one
+ * removed, saved as profile/edit pic_videos) and the entries to the follows, fans and visitors lists.
  */
 class BolleyEditProfileActivity : BolleyActivity() {
     private lateinit var nameEdit: EditText
@@ -42,7 +54,11 @@ class BolleyEditProfileActivity : BolleyActivity() {
     private lateinit var signatureEdit: EditText
     private lateinit var genderText: TextView
     private lateinit var countryText: TextView
+    private lateinit var birthdayText: TextView
     private lateinit var photosAdapter: UserMediaAdapter
+    private var photos: List<UserMedia> = emptyList()
+    /** The framed photo: the adapter frames the first until one is tapped. */
+    private var selectedPhoto = 0
     var countryDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,10 +70,16 @@ class BolleyEditProfileActivity : BolleyActivity() {
         signatureEdit = findViewById(R.id.edit_signature)
         genderText = findViewById(R.id.edit_gender)
         countryText = findViewById(R.id.edit_country)
+        birthdayText = findViewById(R.id.edit_birthday)
         findViewById<View>(R.id.edit_back).setOnClickListener { finish() }
         findViewById<View>(R.id.edit_save).setOnClickListener { save() }
         genderText.setOnClickListener { pickGender() }
         countryText.setOnClickListener { pickCountry() }
+        birthdayText.setOnClickListener { pickBirthday() }
+        findViewById<View>(R.id.edit_add_photo).setOnClickListener { ImagePickerHelper.startPicker(this, REQUEST_PHOTOS, 9, false, false) }
+        findViewById<View>(R.id.edit_remove_photo).setOnClickListener {
+            if (selectedPhoto < photos.size) savePhotos(photos.filterIndexed { i, _ -> i != selectedPhoto }.map { it.id })
+        }
         findViewById<View>(R.id.edit_follows).setOnClickListener { BolleyFollowListActivity.start(this, BolleyFollowListActivity.MODE_FOLLOWS) }
         findViewById<View>(R.id.edit_fans).setOnClickListener { BolleyFollowListActivity.start(this, BolleyFollowListActivity.MODE_FANS) }
         findViewById<View>(R.id.edit_visitors).setOnClickListener { BolleyVisitorActivity.start(this) }
@@ -70,12 +92,20 @@ class BolleyEditProfileActivity : BolleyActivity() {
         if (user.weight > 0) weightEdit.setText(user.weight.toString())
         showGender(user.gender)
         countryText.text = user.country?.name
+        birthdayText.text = user.birthday
 
         photosAdapter = UserMediaAdapter(this, user.uid)
-        photosAdapter.itemListener = { position, _ -> BolleyPreviewActivity.start(this, position, photosAdapter.buildPreviewItems()) }
-        val photos = findViewById<RecyclerView>(R.id.edit_photos)
-        photos.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
-        photos.adapter = photosAdapter
+        photosAdapter.itemListener = { position, _ ->
+            selectedPhoto = position
+            BolleyPreviewActivity.start(this, position, photosAdapter.buildPreviewItems())
+        }
+        val strip = findViewById<RecyclerView>(R.id.edit_photos)
+        strip.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
+        strip.adapter = photosAdapter
+        loadPhotos()
+    }
+
+    private fun loadPhotos() {
         addSubscription(
             BolleyApplication.getApplicationInstance().api.getPicVideoList()
                 .subscribeOn(Schedulers.io())
@@ -83,11 +113,44 @@ class BolleyEditProfileActivity : BolleyActivity() {
                 .subscribeWith(object : ApiCallback<CommonRsp<UserMediasResp>>() {
                     override fun onSuccess(rsp: CommonRsp<UserMediasResp>) {
                         if (!isError(rsp)) {
-                            photosAdapter.setMedias(rsp.data?.pic_video_list)
+                            photos = rsp.data?.pic_video_list ?: emptyList()
+                            photosAdapter.setMedias(photos)
                         }
                     }
                 })
         )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val paths = data?.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT)
+        if (requestCode == REQUEST_PHOTOS && resultCode == RESULT_OK && !paths.isNullOrEmpty()) {
+            val kept = photos.map { it.id }
+            send(QiniuUploadHelper.uploadImages(paths).filter { it.state == UploadResult.STATE_DONE }.map { it.uploadedFile.id }.toList().toObservable()
+                .flatMap { added -> BolleyApplication.getApplicationInstance().api.updatePicVideos((kept + added).joinToString(",")) }) { photosChanged() }
+        }
+    }
+
+    /** Saves the strip as these ids, in this order. */
+    private fun savePhotos(ids: List<Long>) {
+        send(BolleyApplication.getApplicationInstance().api.updatePicVideos(ids.joinToString(","))) { photosChanged() }
+    }
+
+    private fun photosChanged() {
+        BolleyApplication.getEventBus().post(BolleyEventUserPicsUpdate())
+        loadPhotos()
+    }
+
+    private fun pickBirthday() {
+        val shown = Calendar.getInstance()
+        runCatching { shown.time = dateFormat.parse(birthdayText.text.toString())!! }
+        TimePickerBuilder(this) { date: Date?, _: View? ->
+            if (date != null) {
+                birthdayText.text = dateFormat.format(date)
+                send(BolleyApplication.getApplicationInstance().api.updateBirthday(dateFormat.format(date)))
+            }
+        }.setTitleText(getString(R.string.bolley_string_select_date)).setDate(shown).setRangDate(null, Calendar.getInstance())
+            .setSubmitText(getString(R.string.bolley_string_submit)).setCancelText(getString(R.string.bolley_string_cancel)).build().show()
     }
 
     private fun showGender(gender: Int) {
@@ -153,15 +216,16 @@ class BolleyEditProfileActivity : BolleyActivity() {
     }
 
     /** Runs profile changes; a refused one toasts its message; the profile is reloaded after. */
-    private fun send(request: Observable<CommonRsp<CommonUserResp>>) {
+    private fun send(request: Observable<out CommonRsp<*>>, done: () -> Unit = {}) {
         showLoading()
         addSubscription(
             request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ApiCallback<CommonRsp<CommonUserResp>>() {
-                    override fun onSuccess(rsp: CommonRsp<CommonUserResp>) {
+                .subscribeWith(object : ApiCallback<CommonRsp<*>>() {
+                    override fun onSuccess(rsp: CommonRsp<*>) {
                         if (!isError(rsp)) {
                             ToastUtils.showRes(R.string.bolley_string_saved)
+                            done()
                         }
                     }
 
@@ -174,6 +238,9 @@ class BolleyEditProfileActivity : BolleyActivity() {
     }
 
     companion object {
+        private const val REQUEST_PHOTOS = 301
+        private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, BolleyEditProfileActivity::class.java))
         }
