@@ -285,31 +285,37 @@ class ChatTest {
         assertTrue(done(QiniuUploadHelper.uploadVoice(voice)).single().uploadedFile.id > 0)
     }
 
-    // P2, P3 from the chat's more menu: follow, block (confirmed), report.
+    // P2, P3 from the chat's more menu: its labels follow the partner's state; unfollow (confirmed), follow, block (confirmed), report.
     @Test
     fun chatMenuFollowsBlocksAndReports() {
+        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        fun sheet() = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         fun menu(chat: Activity, vararg items: String) {
             chat.findViewById<View>(R.id.more_button).performClick()
-            for (item in items) {
-                fun find(v: View): View? = if (v is TextView && v.text.toString() == item) v
-                    else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-                find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
-            }
+            for (item in items) find(sheet().window!!.decorView, item)!!.performClick()
         }
-        fun blocked(uid: Long) = BolleyApplication.getApplicationInstance().api.getBlackList(1, 100).blockingFirst().data.records!!.any { it.uid == uid }
+        fun follows() = TestApp.server.user(me).get("follow_count").asInt
+        BolleyApplication.getApplicationInstance().api.followUser(ana).blockingFirst()
         var chat: Activity = openChat(boxWithAna())
-        TestApp.waitUntil { (chat as BolleyPrivateChatActivity).findViewById<TextView>(R.id.name_text).text == "Ana" }
+        // The partner's state arrives with user_info/get: the menu then offers Unfollow.
+        TestApp.waitUntil {
+            chat.findViewById<View>(R.id.more_button).performClick()
+            (find(sheet().window!!.decorView, chat.getString(R.string.bolley_string_un_follow)) != null).also { sheet().dismiss() }
+        }
+        menu(chat, chat.getString(R.string.bolley_string_un_follow))
+        sheet().findViewById<View>(android.R.id.button1).performClick()
+        TestApp.waitUntil { follows() == 0 }
         menu(chat, chat.getString(R.string.bolley_string_follow))
-        TestApp.waitUntil { TestApp.server.user(me).get("follow_count").asInt == 1 }
+        TestApp.waitUntil { follows() == 1 }
         menu(chat, chat.getString(R.string.bolley_string_block))
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        sheet().findViewById<View>(android.R.id.button1).performClick()
         TestApp.waitUntil { chat.isFinishing }
-        assertTrue(blocked(ana))
+        assertTrue(BolleyApplication.getApplicationInstance().api.getBlackList(1, 100).blockingFirst().data.records!!.any { it.uid == ana })
 
         TestApp.server.sendText(1002, me, "Hi from Beatriz")
         TestApp.waitUntil { DbManager.getInstance().daoSession.chatBoxDao.loadAll().any { it.uid == 1002L } }
         chat = openChat(DbManager.getInstance().daoSession.chatBoxDao.loadAll().first { it.uid == 1002L }.id)
-        TestApp.waitUntil { chat.findViewById<TextView>(R.id.name_text).text == "Beatriz" }
         menu(chat, chat.getString(R.string.bolley_string_report), chat.getString(R.string.bolley_string_report_cheat))
         TestApp.waitUntil { chat.isFinishing }
         assertTrue(TestApp.server.reports().any { it.get("from").asLong == me && it.get("target_uid").asLong == 1002L })

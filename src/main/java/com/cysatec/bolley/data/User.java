@@ -73,6 +73,8 @@ public class User implements Parcelable {
         this.signature = user.getSignature();
         this.area = user.getArea();
         this.constellation = user.getConstellation();
+        this.follow = user.getFollow();
+        this.blocked = user.isBlocked();
         // getExtendJson gives "" without an extend, which Gson reads as null.
         setExtend(new Gson().fromJson(user.getExtendJson(), UserExtend.class));
     }

@@ -27,6 +27,9 @@ public class CommonUser {
     private int status;
     private int ucode;
     private long uid;
+    /** As seen by the viewer: 1 when the viewer follows this user; whether the viewer blocked them. */
+    private int follow;
+    private boolean blocked;
 
     public String getArea() {
         return this.area;
@@ -101,6 +104,14 @@ public class CommonUser {
 
     public long getUid() {
         return this.uid;
+    }
+
+    public int getFollow() {
+        return this.follow;
+    }
+
+    public boolean isBlocked() {
+        return this.blocked;
     }
 
     public void setArea(String area) {
