@@ -44,6 +44,9 @@ class BolleyPreviewActivity : BolleyActivity() {
             page.addView(ImageView(parent.context), FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val lock = TextView(parent.context)
             lock.setText(R.string.bolley_string_preview_locked)
+            lock.setTextColor(getColor(R.color.white))
+            lock.setBackgroundColor(0xCC000000.toInt())
+            lock.setPadding(24, 12, 24, 12)
             page.addView(lock, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
             return object : RecyclerView.ViewHolder(page) {}
         }
