@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.cysatec.bolley.BolleyApplication
+import com.cysatec.bolley.R
 import com.cysatec.bolley.base.view.CommonEmptyView
 import org.greenrobot.eventbus.Subscribe
 import io.reactivex.disposables.CompositeDisposable
@@ -69,6 +70,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             container.addView(view, ViewGroup.LayoutParams(-1, -1))
         }
         view.setIcon(iconResId).setText(text)
+        view.textView.setTextColor(color(R.color.white_50p)) // the fragment pages sit on the dark home tab
         view.visibility = View.VISIBLE
     }
 

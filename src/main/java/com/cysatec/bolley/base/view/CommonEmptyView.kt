@@ -21,6 +21,7 @@ class CommonEmptyView(context: Context) : LinearLayout(context) {
         gravity = Gravity.CENTER
         addView(iconView)
         addView(textView)
+        textView.gravity = Gravity.CENTER
         addView(button)
         button.visibility = GONE
     }
