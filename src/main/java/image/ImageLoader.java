@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Loads an image URL into an ImageView: fetched and decoded on a background thread (scaled down
+ * Loads an image URL (or a local file path) into an ImageView: fetched and decoded on a background thread (scaled down
  * towards the requested size), then set on the main thread if the view still wants that URL.
  */
 public class ImageLoader {
@@ -83,7 +83,7 @@ public class ImageLoader {
     }
 
     private static byte[] read(String url) throws IOException {
-        URLConnection connection = new URL(url).openConnection();
+        URLConnection connection = new URL(url.startsWith("/") ? "file://" + url : url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(15000);
         try (InputStream in = connection.getInputStream()) {

@@ -7,14 +7,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cysatec.bolley.base.BolleyActivity
 import com.cysatec.bolley.data.ChatCall
+import com.cysatec.bolley.ui.BolleyPreviewActivity
 import com.cysatec.bolley.ui.call.BolleyPhoneCallActivity
 import com.cysatec.bolley.ui.call.match.BolleyMatchActivity
 import com.cysatec.bolley.ui.media.video.VideoPreViewActivity
 import com.cysatec.bolley.ui.promotion.BolleyPromotionalCallActivity
 import com.cysatec.bolley.ui.promotion.dialog.PromotionDialog
 import com.google.android.exoplayer2.ui.PlayerView
+import me.nereo.multi_image_selector.bean.MIMediaBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -220,6 +223,7 @@ class CallTest {
         assertEquals(me, call.get("to").asLong)
         assertEquals(3, call.get("status").asInt)
         assertEquals("Connected", text(match, R.id.call_state_text))
+        assertTrue(match.findViewById<View>(R.id.call_hang_up).isShown)
     }
 
     // K3: closing while matching cancels the match and leaves the screen.
@@ -227,6 +231,8 @@ class CallTest {
     fun k3CloseWhileMatchingLeaves() {
         val match = Robolectric.buildActivity(BolleyMatchActivity::class.java).setup().get()
         waitFor { match.findViewById<TextView>(R.id.match_state).text == match.getString(R.string.bolley_string_match) }
+        // No call yet: the call view does not cover the match screen.
+        assertFalse(match.findViewById<View>(R.id.call_hang_up).isShown)
         match.findViewById<View>(R.id.close).performClick()
         waitFor { match.isFinishing }
     }
@@ -244,6 +250,18 @@ class CallTest {
         assertEquals(View.GONE, loader.visibility)
         val player = preview.findViewById<PlayerView>(R.id.player_view).player!!
         assertTrue(player.playWhenReady)
+    }
+
+    // K5 fault: an unlocked video page of the photo preview opens the video preview with its path.
+    @Test
+    fun k5PreviewVideoPageOpensTheVideoPreview() {
+        val video = MIMediaBean().apply { g = "http://localhost/clip.mp4"; j = true }
+        val preview = open(BolleyPreviewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BolleyPreviewActivity::class.java).putExtra("medias", arrayListOf(video)))
+        val list = preview.findViewById<RecyclerView>(R.id.preview_list)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        assertEquals("http://localhost/clip.mp4", nextStarted(preview, VideoPreViewActivity::class.java).getStringExtra("video_path"))
     }
 
     // K5 fault: coming back to the preview resumes where it was, not from the start.

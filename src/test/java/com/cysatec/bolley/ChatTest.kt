@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cysatec.bolley.base.AppPreferences
@@ -16,6 +17,7 @@ import com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity
 import com.cysatec.bolley.ui.chat.BolleySystemNotificationActivity
 import com.cysatec.bolley.ui.chat.ChatSnapManager
 import com.cysatec.bolley.ui.chat.adapter.DialogueAdapter
+import com.cysatec.bolley.ui.media.video.VideoPreViewActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import db.DbManager
@@ -94,6 +96,15 @@ class ChatTest {
         chat.findViewById<View>(R.id.chat_send_button).performClick()
     }
 
+    /** The media button opens the picker, which hands back the files chosen. */
+    private fun pick(chat: Activity, files: List<String>) {
+        MultiImageSelectorActivity.nextSelection.addAll(files)
+        chat.findViewById<View>(R.id.chat_media_button).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        val pickerActivity = Robolectric.buildActivity(MultiImageSelectorActivity::class.java, picker.intent).setup().get()
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(pickerActivity).resultCode, shadowOf(pickerActivity).resultIntent)
+    }
+
     private fun pngFile(name: String): String {
         val file = File(BolleyApplication.getApplicationInstance().cacheDir, name)
         val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
@@ -154,15 +165,35 @@ class ChatTest {
         val boxId = boxWithAna()
         val chat = openChat(boxId)
         val video = File(BolleyApplication.getApplicationInstance().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        MultiImageSelectorActivity.nextSelection.addAll(listOf(pngFile("a.png"), pngFile("b.png"), video.path))
-        chat.findViewById<View>(R.id.chat_media_button).performClick()
-        val picker = shadowOf(chat).nextStartedActivityForResult
-        val pickerActivity = Robolectric.buildActivity(MultiImageSelectorActivity::class.java, picker.intent).setup().get()
-        shadowOf(chat).receiveResult(picker.intent, shadowOf(pickerActivity).resultCode, shadowOf(pickerActivity).resultIntent)
+        pick(chat, listOf(pngFile("a.png"), pngFile("b.png"), video.path))
         TestApp.waitUntil(15000) {
             val sent = storedSnaps(boxId).filter { it.ownerId == me && it.snap_send_status == 0 && it.id != it.local_id }
             sent.any { it.type == 8 && it.multi_images.all { i -> i.id > 0 && i.img_url.startsWith("http") } } && sent.any { it.type == 0 && it.video_id > 0 }
         }
+        // K5: the video message opens the video preview with its path.
+        val list = chat.findViewById<RecyclerView>(R.id.recycler_view)
+        TestApp.waitUntil { rows(list).any { it.findViewById<View>(R.id.chat_video_cover) != null } }
+        rows(list).first { it.findViewById<View>(R.id.chat_video_cover) != null }.performClick()
+        val preview = shadowOf(chat).nextStartedActivity
+        assertEquals(VideoPreViewActivity::class.java.name, preview.component!!.className)
+        assertEquals(video.path, preview.getStringExtra("video_path"))
+    }
+
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    // C4 fault: every picture of a message shows, read from its local files while it is not sent; a video row shows a cover.
+    @Test
+    fun c4EveryPictureAndAVideoCoverShow() {
+        val chat = openChat(boxWithAna())
+        val video = File(BolleyApplication.getApplicationInstance().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        TestApp.server.failNext("qiniu_token", 500, "Upload service unavailable")
+        pick(chat, listOf(pngFile("c.png"), pngFile("d.png"), video.path))
+        val list = chat.findViewById<RecyclerView>(R.id.recycler_view)
+        TestApp.waitUntil {
+            val pictures = rows(list).mapNotNull { it.findViewById<android.view.ViewGroup>(R.id.chat_pictures) }.singleOrNull()
+            pictures != null && pictures.childCount == 2 && (0 until 2).all { (pictures.getChildAt(it) as ImageView).drawable != null }
+        }
+        assertTrue(rows(list).mapNotNull { it.findViewById<ImageView>(R.id.chat_video_cover) }.single().drawable != null)
     }
 
     // C5: a message that failed is sent again with a tap; a long press deletes a message here and on the server.

@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cysatec.bolley.R
 import com.cysatec.bolley.base.BolleyActivity
+import com.cysatec.bolley.ui.media.video.VideoPreViewActivity
 import image.ImageLoader
 import me.nereo.multi_image_selector.bean.MIMediaBean
 
 /**
  * Full-screen preview of a user's photos and videos, opened at the tapped one. A locked item
- * (MIMediaBean.n) shows only its cover under a lock.
+ * (MIMediaBean.n) shows only its cover under a lock; a tap on an unlocked video plays it.
  */
 class BolleyPreviewActivity : BolleyActivity() {
     lateinit var list: RecyclerView
@@ -53,6 +54,10 @@ class BolleyPreviewActivity : BolleyActivity() {
             val page = holder.itemView as FrameLayout
             ImageLoader.load(if (item.j) item.k else item.g, page.getChildAt(0) as ImageView)
             page.getChildAt(1).visibility = if (item.n) View.VISIBLE else View.GONE
+            // An unlocked video plays in the video preview.
+            page.setOnClickListener(if (item.j && !item.n) View.OnClickListener {
+                startActivity(Intent(this@BolleyPreviewActivity, VideoPreViewActivity::class.java).putExtra("video_path", item.g))
+            } else null)
         }
     }
 

@@ -22,6 +22,7 @@ import com.cysatec.bolley.data.Snap
 import com.cysatec.bolley.data.User
 import com.cysatec.bolley.data.event.BolleyEventNeedVip
 import com.cysatec.bolley.ui.chat.adapter.ChatContentAdapter
+import com.cysatec.bolley.ui.media.video.VideoPreViewActivity
 import databinding.FragmentChatBinding
 import db.DbManager
 import io.reactivex.disposables.CompositeDisposable
@@ -31,7 +32,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity
 /**
  * The message list and composer of a chat: the list on FragmentChatBinding, the chat box from the
  * arguments, the send engine, and the composer (text, send, media picker). A tap on a failed
- * message sends it again; a long press deletes it.
+ * message sends it again, on a video plays it; a long press deletes it.
  */
 abstract class BaseChatFragment : Fragment() {
     lateinit var binding: ViewBinding
@@ -83,7 +84,10 @@ abstract class BaseChatFragment : Fragment() {
         chatBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         chatBinding.recyclerView.adapter = chatContentAdapter
         chatBinding.recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> recyclerListener() }
-        chatContentAdapter.setOnSnapClick { snap -> if (snap.snap_send_status == 2) onSnapItemClick(snap) }
+        chatContentAdapter.setOnSnapClick { snap ->
+            if (snap.snap_send_status == 2) onSnapItemClick(snap)
+            else if (snap.type == 0) startActivity(Intent(activity, VideoPreViewActivity::class.java).putExtra("video_path", snap.play_url))
+        }
         chatContentAdapter.setOnSnapLongClick { snap -> deleteSnap(snap) }
         val input = view.findViewById<EditText>(R.id.chat_input_text)
         view.findViewById<View>(R.id.chat_send_button).setOnClickListener {

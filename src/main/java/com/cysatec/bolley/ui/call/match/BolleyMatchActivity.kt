@@ -713,8 +713,10 @@ class BolleyMatchActivity : BolleyActivity() {
     private fun initView() {
         phoneCallView = PhoneCallView(BaseApplication.getContext())
         binding.phoneRoot.addView(phoneCallView, ViewGroup.LayoutParams(-1, -1))
+        phoneCallView?.visibility = View.GONE
         phoneCallView?.setHostActivity(this)
         phoneCallView?.setOnStartVideoChat {
+            phoneCallView?.visibility = View.VISIBLE
             startVideoChat()
         }
         phoneCallView?.setOnCallEnd { id ->

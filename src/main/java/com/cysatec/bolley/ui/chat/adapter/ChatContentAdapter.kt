@@ -2,8 +2,12 @@ package com.cysatec.bolley.ui.chat.adapter
 
 import android.app.Activity
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.ChatOpposeCardBinding
@@ -13,6 +17,7 @@ import app.ui.binding.ChatWeakMsgBinding
 import app.ui.binding.UnknownChatContentItemBinding
 import app.ui.binding.VideoChatContentItemBinding
 import app.ui.binding.VoiceChatContentItemBinding
+import com.cysatec.bolley.BolleyApplication
 import com.cysatec.bolley.R
 import com.cysatec.bolley.data.ChatJsonMessage
 import com.cysatec.bolley.data.Snap
@@ -21,8 +26,8 @@ import image.ImageLoader
 
 /**
  * The messages of a chat, oldest first, under the partner card (the header snap, type -100). Rows
- * on the chat item bindings: text, image and sticker, video, voice, weak message (a gift), unknown.
- * A failed message shows its error mark.
+ * on the chat item bindings: text, pictures (one sticker item each), video, voice, weak message (a
+ * gift), unknown. A failed message shows its error mark; own messages sit on the right in their own colour.
  */
 class ChatContentAdapter(val activity: Activity, val mode: Int) : RecyclerView.Adapter<ChatContentAdapter.Holder>() {
     private var headerSnap: Snap? = null
@@ -35,6 +40,13 @@ class ChatContentAdapter(val activity: Activity, val mode: Int) : RecyclerView.A
         get() = listOfNotNull(headerSnap) + snaps
 
     class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** A picture message (types 2, 8, 9): every picture beside the failed mark. */
+    class PicturesItemBinding(private val root: RelativeLayout) : ViewBinding {
+        val errorImage: View = root.findViewById(R.id.chat_pictures_error_image)
+        val pictures: LinearLayout = root.findViewById(R.id.chat_pictures)
+        override fun getRoot(): RelativeLayout = root
+    }
 
     fun getOldestSnapTime(): Long? = snaps.firstOrNull()?.create_time
 
@@ -138,7 +150,7 @@ class ChatContentAdapter(val activity: Activity, val mode: Int) : RecyclerView.A
         return Holder(when (viewType) {
             -100 -> ChatOpposeCardBinding.inflate(inflater, parent, false)
             1 -> ChatTextItemBinding.inflate(inflater, parent, false)
-            2, 8, 9 -> ChatStickerItemBinding.inflate(inflater, parent, false)
+            2, 8, 9 -> PicturesItemBinding(inflater.inflate(R.layout.bolley_layout_list_item_chat_content_pictures, parent, false) as RelativeLayout)
             0 -> VideoChatContentItemBinding.inflate(inflater, parent, false)
             5 -> VoiceChatContentItemBinding.inflate(inflater, parent, false)
             6 -> ChatWeakMsgBinding.inflate(inflater, parent, false)
@@ -159,19 +171,30 @@ class ChatContentAdapter(val activity: Activity, val mode: Int) : RecyclerView.A
             is ChatTextItemBinding -> {
                 binding.text.text = snap.text_content
                 binding.errorImage.visibility = failed
+                place(binding.root, binding.text, snap)
             }
-            is ChatStickerItemBinding -> {
-                val url = if (snap.type == 8) snap.multi_images.firstOrNull()?.img_url else snap.img_original_url
-                binding.image.tag = url
-                ImageLoader.load(url, binding.image)
+            is PicturesItemBinding -> {
+                val urls = if (snap.type == 8) snap.multi_images.map { it.img_url } else listOf(snap.img_original_url)
+                // One sticker item a picture; the shown ones are kept, so a redraw does not blank them.
+                while (binding.pictures.childCount > urls.size) binding.pictures.removeViewAt(0)
+                while (binding.pictures.childCount < urls.size) ChatStickerItemBinding.inflate(activity.layoutInflater, binding.pictures, true)
+                urls.forEachIndexed { i, url ->
+                    val image = binding.pictures.getChildAt(i) as ImageView
+                    image.tag = url
+                    ImageLoader.load(url, image)
+                }
+                binding.errorImage.visibility = failed
+                place(binding.root, null, snap)
             }
             is VideoChatContentItemBinding -> {
                 ImageLoader.load(snap.cover_url, binding.coverImage)
                 binding.errorImage.visibility = failed
+                place(binding.root, null, snap)
             }
             is VoiceChatContentItemBinding -> {
                 binding.timeLengthText.text = snap.voice_duration.toString()
                 binding.errorImage.visibility = failed
+                place(binding.root, binding.voiceLayout, snap)
             }
             is ChatWeakMsgBinding -> {
                 binding.chatWeakMsg.setText(R.string.bolley_string_chat_gift)
@@ -182,6 +205,13 @@ class ChatContentAdapter(val activity: Activity, val mode: Int) : RecyclerView.A
             onSnapLongClick(snap)
             true
         }
+    }
+
+    /** Own messages on the right in their colour, the partner's on the left in theirs. */
+    private fun place(row: RelativeLayout, bubble: View?, snap: Snap) {
+        val mine = snap.ownerId == BolleyApplication.getApplicationInstance().currentUserId()
+        row.gravity = if (mine) Gravity.END else Gravity.START
+        bubble?.setBackgroundColor(activity.getColor(if (mine) R.color.bolley_color_CCE5FF else R.color.bolley_color_EEEEEE))
     }
 
     companion object {
