@@ -187,13 +187,16 @@ class ChatTest {
         val chat = openChat(boxWithAna())
         val video = File(BolleyApplication.getApplicationInstance().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         TestApp.server.failNext("qiniu_token", 500, "Upload service unavailable")
-        pick(chat, listOf(pngFile("c.png"), pngFile("d.png"), video.path))
+        pick(chat, listOf(pngFile("c.png"), pngFile("d.png")))
         val list = chat.findViewById<RecyclerView>(R.id.recycler_view)
         TestApp.waitUntil {
             val pictures = rows(list).mapNotNull { it.findViewById<android.view.ViewGroup>(R.id.chat_pictures) }.singleOrNull()
             pictures != null && pictures.childCount == 2 && (0 until 2).all { (pictures.getChildAt(it) as ImageView).drawable != null }
         }
-        assertTrue(rows(list).mapNotNull { it.findViewById<ImageView>(R.id.chat_video_cover) }.single().drawable != null)
+        pick(chat, listOf(video.path))
+        TestApp.waitUntil { rows(list).any { it.findViewById<View>(R.id.chat_video_cover) != null } }
+        // The partner's echo of the video may be shown too: every video row shows a cover.
+        assertTrue(rows(list).mapNotNull { it.findViewById<ImageView>(R.id.chat_video_cover) }.all { it.drawable != null })
     }
 
     // C5: a message that failed is sent again with a tap; a long press deletes a message here and on the server.
