@@ -27,6 +27,8 @@ public class ImageLoader {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     // A view-tag key outside the app (0x7f) and framework (0x01) resource ranges.
     private static final int TAG_KEY = 0x7e0a0001;
+    /** The URL this view has a load on its way for, so a rebind does not queue it again. */
+    private static final int PENDING_KEY = 0x7e0a0002;
 
     public static void load(String url, ImageView view) {
         load(url, view, 0, 0);
@@ -38,9 +40,15 @@ public class ImageLoader {
             view.setImageDrawable(null);
             return;
         }
+        if (url.equals(view.getTag(PENDING_KEY))) {
+            return;
+        }
+        view.setTag(PENDING_KEY, url);
         EXECUTOR.execute(() -> {
-            Bitmap bitmap = fetch(url, width, height);
+            // A view that has moved on to another picture meanwhile does not wait for this one.
+            Bitmap bitmap = TextUtils.equals(url, (String) view.getTag(TAG_KEY)) ? fetch(url, width, height) : null;
             MAIN.post(() -> {
+                view.setTag(PENDING_KEY, null);
                 if (bitmap != null && TextUtils.equals(url, (String) view.getTag(TAG_KEY))) {
                     view.setImageBitmap(bitmap);
                 }

@@ -173,6 +173,8 @@ class ChatTest {
         assertEquals(0, ChatSnapManager.unreadCountObservable().blockingFirst())
         // Once the chat has left the front, the partner's messages count as unread again.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat)
+        // A socket round trip: the server has read what the pause sent before it answers.
+        com.cysatec.bolley.socket.ChatSocketApi.getUserChatBox(ana).blockingFirst()
         TestApp.server.sendText(ana, me, "Still there?")
         TestApp.waitUntil { ChatSnapManager.unreadCountObservable().blockingFirst() == 1 }
     }
