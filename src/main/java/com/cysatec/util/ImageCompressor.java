@@ -39,7 +39,8 @@ public class ImageCompressor {
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
                     Math.round(bitmap.getHeight() * scale), true);
         }
-        File out = new File(BaseApplication.getContext().getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+        // One file a compression: pictures compressed in the same millisecond must not share one.
+        File out = new File(BaseApplication.getContext().getCacheDir(), "compress_" + java.util.UUID.randomUUID() + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
         } catch (IOException e) {
