@@ -125,11 +125,12 @@ class ChatTest {
         assertTrue(texts(list.getChildAt(0)).contains("System notifications"))
     }
 
-    // C1: load more appends the next page, also after reloads that overlapped the first load.
+    // C1: load more appends the next page, also after reloads that overlapped the first load; newest first.
     @Test
     fun c1LoadMoreAppendsTheNextPage() {
         val main = openMessagesTab()
-        for (i in 1..51) TestApp.server.sendText(TestApp.server.newAccount("Writer $i", 2).getAsJsonObject("user").get("uid").asLong, me, "Note $i")
+        val writers = (1..51).map { TestApp.server.newAccount("Writer $it", 2).getAsJsonObject("user").get("uid").asLong }
+        writers.forEachIndexed { i, uid -> TestApp.server.sendText(uid, me, "Note ${i + 1}") }
         TestApp.waitUntil(20000) { DbManager.getInstance().daoSession.chatBoxDao.count() == 51L }
         val list = chatList(main)
         TestApp.waitUntil(15000) { list.adapter!!.itemCount == 51 }
@@ -137,6 +138,9 @@ class ChatTest {
         // A pull while a reload is still running is dropped, so the user pulls again.
         TestApp.waitUntil { refresh.autoLoadMore(); list.adapter!!.itemCount == 52 }
         assertEquals(51, (list.adapter as DialogueAdapter).getItems()!!.drop(1).map { it.uid }.toSet().size)
+        // Newest first: the oldest conversation gets a message and is on the reloaded first page.
+        TestApp.server.sendText(writers[0], me, "Note again")
+        TestApp.waitUntil(15000) { rowWith(list, "Note again") != null }
     }
 
     // C2: the private chat shows the partner's name and the history from the database; a pull loads older pages.

@@ -257,7 +257,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                             ChatBoxDao.Properties.Weight.notEq(-1),
                             ChatBoxDao.Properties.Type.eq(0)
                         )
-                        .orderAsc(
+                        .orderDesc(
                             ChatBoxDao.Properties.Weight,
                             ChatBoxDao.Properties.Update_time
                         )

@@ -30,7 +30,7 @@ class TermsLineView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
 
     private fun initLayout() {
         orientation = HORIZONTAL
-        binding.termsCheck.setOnClickListener { agreed = !agreed; binding.termsCheck.setImageResource(if (agreed) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background) }
+        binding.termsCheck.setOnClickListener { agreed = !agreed; binding.termsCheck.setImageResource(if (agreed) R.drawable.bolley_drawable_terms_checked else R.drawable.bolley_drawable_terms_unchecked) }
         val tvContent = context.getString(R.string.bolley_string_termsline_text)
         val spannableStringBuilder = SpannableStringBuilder(tvContent)
         // Size in pixels, not dp, applied to the whole text.
