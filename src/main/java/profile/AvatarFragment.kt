@@ -46,11 +46,11 @@ class AvatarFragment : Fragment() {
                         profileActivity.avatarImage = avatar
                         for (i in 0 until avatarList.childCount) {
                             avatarList.getChildAt(i).isSelected = avatarList.getChildAt(i) === item
-                            avatarList.getChildAt(i).setBackgroundResource(if (avatarList.getChildAt(i) === item) R.drawable.bolley_drawable_avatar_mark else 0)
                         }
                     }
                     val size = (64 * resources.displayMetrics.density).toInt()
                     item.setPadding(size / 16, size / 16, size / 16, size / 16)
+                    item.setBackgroundResource(R.drawable.bolley_drawable_avatar_choice_bg)
                     avatarList.addView(item, LinearLayout.LayoutParams(size, size))
                 }
                 if (profileActivity.avatarImage == null && avatars.isNotEmpty()) {

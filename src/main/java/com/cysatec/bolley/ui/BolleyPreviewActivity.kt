@@ -59,7 +59,7 @@ class BolleyPreviewActivity : BolleyActivity() {
             page.getChildAt(1).visibility = if (item.n) View.VISIBLE else View.GONE
             // An unlocked video plays in the video preview.
             page.setOnClickListener(if (item.j && !item.n) View.OnClickListener {
-                startActivity(Intent(this@BolleyPreviewActivity, VideoPreViewActivity::class.java).putExtra("video_path", item.g))
+                VideoPreViewActivity.start(this@BolleyPreviewActivity, item.g)
             } else null)
         }
     }

@@ -86,7 +86,7 @@ abstract class BaseChatFragment : Fragment() {
         chatBinding.recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> recyclerListener() }
         chatContentAdapter.setOnSnapClick { snap ->
             if (snap.snap_send_status == 2) onSnapItemClick(snap)
-            else if (snap.type == 0) startActivity(Intent(activity, VideoPreViewActivity::class.java).putExtra("video_path", snap.play_url))
+            else if (snap.type == 0) VideoPreViewActivity.start(requireActivity(), snap.play_url)
         }
         chatContentAdapter.setOnSnapLongClick { snap -> deleteSnap(snap) }
         val input = view.findViewById<EditText>(R.id.chat_input_text)

@@ -57,8 +57,6 @@ class BolleyEditProfileActivity : BolleyActivity() {
     private lateinit var birthdayText: TextView
     private lateinit var photosAdapter: UserMediaAdapter
     private var photos: List<UserMedia> = emptyList()
-    /** The framed photo: the adapter frames the first until one is tapped. */
-    private var selectedPhoto = 0
     var countryDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +76,8 @@ class BolleyEditProfileActivity : BolleyActivity() {
         birthdayText.setOnClickListener { pickBirthday() }
         findViewById<View>(R.id.edit_add_photo).setOnClickListener { ImagePickerHelper.startPicker(this, REQUEST_PHOTOS, 9, false, false) }
         findViewById<View>(R.id.edit_remove_photo).setOnClickListener {
-            if (selectedPhoto < photos.size) savePhotos(photos.filterIndexed { i, _ -> i != selectedPhoto }.map { it.id })
+            val framed = photosAdapter.selectedPosition
+            if (framed < photos.size) savePhotos(photos.filterIndexed { i, _ -> i != framed }.map { it.id })
         }
         findViewById<View>(R.id.edit_follows).setOnClickListener { BolleyFollowListActivity.start(this, BolleyFollowListActivity.MODE_FOLLOWS) }
         findViewById<View>(R.id.edit_fans).setOnClickListener { BolleyFollowListActivity.start(this, BolleyFollowListActivity.MODE_FANS) }
@@ -95,10 +94,7 @@ class BolleyEditProfileActivity : BolleyActivity() {
         birthdayText.text = user.birthday
 
         photosAdapter = UserMediaAdapter(this, user.uid)
-        photosAdapter.itemListener = { position, _ ->
-            selectedPhoto = position
-            BolleyPreviewActivity.start(this, position, photosAdapter.buildPreviewItems())
-        }
+        photosAdapter.itemListener = { position, _ -> BolleyPreviewActivity.start(this, position, photosAdapter.buildPreviewItems()) }
         val strip = findViewById<RecyclerView>(R.id.edit_photos)
         strip.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
         strip.adapter = photosAdapter

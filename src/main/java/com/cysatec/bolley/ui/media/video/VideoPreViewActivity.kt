@@ -1,5 +1,7 @@
 package com.cysatec.bolley.ui.media.video
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -147,5 +149,11 @@ class VideoPreViewActivity: BolleyActivity() {
     // ============================== 事件响应
     private fun onBackButtonClick(view: View) {
         finish()
+    }
+
+    companion object {
+        fun start(context: Context, videoPath: String?) {
+            context.startActivity(Intent(context, VideoPreViewActivity::class.java).putExtra("video_path", videoPath))
+        }
     }
 }

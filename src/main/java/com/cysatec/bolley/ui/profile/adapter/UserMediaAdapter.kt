@@ -19,7 +19,8 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
     /**
      * Starts at 0, so the first item is framed before any click.
      */
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
+        private set
     /**
      * Stays 0 unless the two-argument constructor sets it. bind compares it with the current
      * user's uid.
