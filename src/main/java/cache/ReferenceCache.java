@@ -116,7 +116,9 @@ public class ReferenceCache {
             } finally {
                 LifecycleSubscription.closeSafely(newInner);
                 LifecycleSubscription.closeSafely(oldInner);
-                SharedRef.closeSafely(oldRef);
+                if (removed) {
+                    SharedRef.closeSafely(oldRef);
+                }
             }
             if (removed) {
                 logCount();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import okhttp3.dnsoverhttps.DnsOverHttps;
 
@@ -210,7 +211,7 @@ public class HttpManager {
                     return chain.proceed(builder.build());
                 } else if (contentType.contains("application/json")) {
                     Type type = new MapTypeToken().getType();
-                    Map<String, Object> params = new Gson().fromJson(body, type);
+                    Map<String, Object> params = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(body, type);
                     // A JSON body that already holds "sig" is not signed a second time.
                     if (!params.containsKey("sig")) {
                         builder.post(createSignedBody(params, appKey, appSecret));
@@ -253,12 +254,12 @@ public class HttpManager {
     }
 
     /**
-     * A failed response or one with no body becomes an error that carries the message and the
-     * error body text. Otherwise the body is written to dest before completion.
+     * A failed response or one with no body becomes an error that carries the message and, for a
+     * failed one, the error body text. Otherwise the body is written to dest before completion.
      */
     private static void writeResponseToFile(retrofit2.Response<ResponseBody> response, File dest, ObservableEmitter<UploadResult> e) throws Exception {
         if (!response.isSuccessful() || response.body() == null) {
-            e.onError(new Throwable(response.message() + ":" + response.errorBody().string()));
+            e.onError(new Throwable(response.message() + ":" + (response.isSuccessful() ? "" : response.errorBody().string())));
         } else {
             new ResponseWriter(e, dest).write(response.body());
             e.onComplete();

@@ -263,6 +263,9 @@ class ChatTest {
     // C7: the system entry opens the notices (sys_notify/list); a line written there goes out through the system chat sender.
     @Test
     fun c7SystemNoticesAndSystemChatSender() {
+        // Clearing the unread count before any notice info is stored leaves a count of 0.
+        AppPreferences.clearSysNotifyUnread()
+        assertEquals(0, AppPreferences.getUnreadCount())
         val main = openMessagesTab()
         val list = chatList(main)
         TestApp.waitUntil { rowWith(list, "Weekend bonus") != null }

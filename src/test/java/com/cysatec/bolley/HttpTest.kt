@@ -82,8 +82,10 @@ class HttpTest {
         assertTrue(form.agent!!.startsWith("Bolley/"))
 
         val json = "application/json".toMediaType()
-        api.json(url("/json"), """{"c":"d"}""".toRequestBody(json)).blockingFirst()
-        assertTrue(JsonParser.parseString(seen.take().body).asJsonObject.has("sig"))
+        api.json(url("/json"), """{"c":"d","n":5}""".toRequestBody(json)).blockingFirst()
+        val signedJson = JsonParser.parseString(seen.take().body).asJsonObject
+        assertTrue(signedJson.has("sig"))
+        assertEquals("5", signedJson.get("n").asString)
 
         api.json(url("/presigned"), """{"c":"d","sig":"given"}""".toRequestBody(json)).blockingFirst()
         val presigned = seen.take()

@@ -184,8 +184,10 @@ class LoginTest {
         val login = openLogin()
         login.findViewById<View>(R.id.facebook_login_view).performClick()
         TestApp.waitUntil { login.isFinishing }
-        val fill = Robolectric.buildActivity(BolleyFillProfileActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        // A screen recreated on the first step shows that one step, not a second copy.
+        val fill = Robolectric.buildActivity(BolleyFillProfileActivity::class.java, shadowOf(login).nextStartedActivity).setup().recreate().get()
         TestApp.waitUntil { fill.findViewById<View>(R.id.male_view) != null }
+        assertEquals(1, fill.supportFragmentManager.backStackEntryCount)
         fill.findViewById<View>(R.id.male_view).performClick()
         fill.findViewById<View>(R.id.confirm_view).performClick()
         assertFalse(ShadowDialog.getLatestDialog() is ConfirmDialog)

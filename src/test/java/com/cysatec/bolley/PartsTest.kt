@@ -96,6 +96,9 @@ class PartsTest {
         cache.put(key, ref)
         val other = SharedRef(LifecycleSubscription.of(Buffer()))
         assertFalse(cache.removeIfSame(CacheKey("photo/8"), other))
+        // Another buffer under the same key leaves the cached one in place and open.
+        assertFalse(cache.removeIfSame(key, other))
+        cache.get(key)!!.close()
 
         val clone = SharedRef.cloneOrNull(ref)
         assertTrue(cache.removeIfSame(key, clone))
@@ -143,6 +146,11 @@ class PartsTest {
         assertEquals(7, picker.requestCode)
         assertEquals(3, picker.intent.getIntExtra("max_select_count", 0))
         assertTrue(picker.intent.getBooleanExtra("show_video", false))
+
+        val fragment = androidx.fragment.app.Fragment()
+        host.fragmentManager.beginTransaction().add(fragment, "picker").commitNow()
+        ImagePickerHelper.startFragmentVideoPicker(fragment, 9, false)
+        assertTrue(shadowOf(host).nextStartedActivityForResult.intent.getBooleanExtra("show_video", false))
 
         MultiImageSelectorActivity.nextSelection.add("/sdcard/DCIM/a.jpg")
         val selector = Robolectric.buildActivity(MultiImageSelectorActivity::class.java, picker.intent).setup().get()

@@ -236,4 +236,16 @@ class PayTest {
         assertEquals(13, pay.getIntExtra("fromType", 0))
         TestApp.waitUntil { prompt.isFinishing }
     }
+    // D4 fault: a prompt waiting for pay/all_options drops its loading when the request fails.
+    @Test
+    fun d4FailedPayOptionsHideTheLoading() {
+        val screen = Robolectric.buildActivity(BolleyBalanceActivity::class.java).setup().get()
+        TestApp.waitUntil { BolleyActivity.payOptions != null }
+        BolleyActivity.payOptions = null
+        TestApp.server.failNext("pay/all_options", 1500, "Busy")
+        screen.showPromotionDialog(3)
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        TestApp.waitUntil { !loading.isShowing }
+    }
 }

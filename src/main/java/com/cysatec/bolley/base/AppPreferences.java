@@ -93,7 +93,7 @@ public class AppPreferences {
      * Zeroes only the unread count and writes the other fields back unchanged.
      */
     public static void clearSysNotifyUnread() {
-        SysNotifyLatestInfo latestInfo = JsonUtils.fromJson(BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_sys_notify_last_info", BolleyApplication.getApplicationInstance().getString(R.string.bolley_string_no_notify)), SysNotifyLatestInfo.class);
+        SysNotifyLatestInfo latestInfo = getSysNotifyLastInfo();
         latestInfo.setUnread_count(0);
         setSysNotifyLastInfo(JsonUtils.toJson(latestInfo));
     }

@@ -766,6 +766,10 @@ public class BolleyActivity extends BaseActivity {
                     @Override
                     public void onEnd() {
                         super.onEnd();
+                        // A prompt still parked found no popup: the loading it showed goes.
+                        if (pendingRechargeFromType > 0) {
+                            hideLoading();
+                        }
                     }
                 }));
     }

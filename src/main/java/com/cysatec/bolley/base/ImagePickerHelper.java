@@ -60,7 +60,7 @@ public class ImagePickerHelper {
     }
 
     public static void startFragmentVideoPicker(Fragment mFragment, int requestCode, boolean showGif) {
-        startFragmentPickerOptions(mFragment, requestCode, 1, false, showGif, false);
+        startFragmentPickerOptions(mFragment, requestCode, 1, true, showGif, false);
     }
 
     public static void startSingleImagePicker(Activity activity, int requestCode) {

@@ -68,7 +68,10 @@ open class BolleyFillProfileActivity : BolleyActivity() {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.bolley_layout_activity_fillprofile)
 
-        this.showInitialStep()
+        // A recreated screen gets its steps back from the saved state.
+        if (savedInstanceState == null) {
+            this.showInitialStep()
+        }
     }
 
     /**
