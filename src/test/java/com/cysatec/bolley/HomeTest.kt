@@ -13,8 +13,10 @@ import com.cysatec.bolley.base.BolleyActivity
 import com.cysatec.bolley.base.view.CommonEmptyView
 import com.cysatec.bolley.ui.call.match.BolleyMatchActivity
 import com.cysatec.bolley.data.CollectAnchorData
+import com.cysatec.bolley.data.User
 import com.cysatec.bolley.ui.home.BolleyAnchorSpecialityCollectActivity
 import com.cysatec.bolley.ui.home.DiscoverAdapter
+import com.cysatec.bolley.ui.home.UserListAdapter
 import com.cysatec.bolley.ui.home.fragment.CouponManager
 import com.cysatec.bolley.ui.home.view.ExperienceCardDialog
 import com.cysatec.bolley.ui.home.view.GreenTipDialog
@@ -34,6 +36,7 @@ import dialog.CancelDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -343,5 +346,21 @@ class HomeTest {
         assertEquals(View.VISIBLE, more.visibility)
         more.performClick()
         assertEquals(GetMemberShipDialogActivity::class.java.name, shadowOf(collect).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun featuredCollectionCardDropsCountryAndStatusOfTheUserItShowedBefore() {
+        val intent = Intent(BolleyApplication.getApplicationInstance(), BolleyAnchorSpecialityCollectActivity::class.java)
+            .putExtra("collect_anchor_data", CollectAnchorData(1, "New faces"))
+        val collect = Robolectric.buildActivity(BolleyAnchorSpecialityCollectActivity::class.java, intent).setup().get()
+        val cards = collect.findViewById<RecyclerView>(R.id.collect_list)
+        TestApp.waitUntil { cards.childCount == 5 }
+        val card = cards.getChildAt(0)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.country_layout).visibility)
+        // A user without a country or an online status is bound to the same card.
+        (cards.adapter as UserListAdapter).replaceUsers(listOf(User()))
+        assertEquals(card, cards.getChildAt(0))
+        assertEquals(View.GONE, card.findViewById<View>(R.id.country_layout).visibility)
+        assertNull(card.findViewById<ImageView>(R.id.status_icon).drawable)
     }
 }

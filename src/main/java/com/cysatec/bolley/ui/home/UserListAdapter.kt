@@ -78,7 +78,8 @@ class UserListAdapter(activity: Activity) : BolleyRecyclerAdapter(activity) {
             binding.nameText.text = user.nick_name
             binding.priceText.text = user.chatPrice.toString()
 
-            // country
+            // country; hidden first, so a reused holder does not keep the previous user's country
+            binding.countryLayout.visibility = View.GONE
             user.country?.let {
                 binding.countryLayout.visibility = View.VISIBLE
                 ImageLoader.load(it.icon, binding.countryIcon, dpToPx(16f), dpToPx(16f))
@@ -113,7 +114,8 @@ class UserListAdapter(activity: Activity) : BolleyRecyclerAdapter(activity) {
                 )
             }
 
-            // online status
+            // online status; cleared first, so a reused holder does not keep the previous user's icon
+            binding.statusIcon.setImageDrawable(null)
             user.onlineStatus?.let {
                 // Being on a call takes precedence over being online.
                 if (it.isOn_call) {
