@@ -158,7 +158,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         }
 
         // Before the first layout both positions are NO_POSITION (-1), so the first rows of data
-        // are used instead: with 4 items this takes 3, with 10 it takes 6.
+        // are used instead: with 4 items this takes all 4, with 10 it takes 6.
         if (startIndex < 0 || endIndex < 0) {
             val count = if (list.size <= 6) list.size else 6
             return list.take(count)

@@ -136,7 +136,8 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
 
     private fun setNoDisturbMode(mode: Int) {
         // The switch shows the requested state right away. The stored setting changes only when
-        // the server answers code 0 with data, and the view is then redrawn from it.
+        // the server answers code 0 with data; at the end of the request, answered or failed, the
+        // view is redrawn from the stored setting, so a refused change turns the switch back.
         binding.disturbSwitch.setOpened(mode == 1)
         addSubscription(
             BolleyApplication.getApplicationInstance().api
@@ -147,13 +148,13 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
                     override fun onSuccess(rsp: CommonRsp<DisturbResp>) {
                         if (rsp.code == 0 && rsp.data != null) {
                             BolleyApplication.getApplicationInstance().user.setNoDisturb(mode)
-                            refreshProfileUi()
                         }
                     }
 
                     override fun onEnd() {
                         super.onEnd()
                         hideLoading()
+                        refreshProfileUi()
                     }
 
                     override fun onFailure(msg: String) {}

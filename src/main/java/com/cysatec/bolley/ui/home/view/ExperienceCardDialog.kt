@@ -55,13 +55,15 @@ class ExperienceCardDialog(private val activity: BolleyActivity, private val cou
         val spannable = SpannableStringBuilder(sentence)
         val countStr = context.getString(R.string.bolley_string_number_format, coupon.diamond_amount)
         val start = sentence.indexOf(countStr)
-        // Enlarge and color the count inside the description
-        spannable.setSpan(
-            TextAppearanceSpan(null, 0, DisplayUtils.dp2px(context, 24f), colorStateList, null),
-            start,
-            start + countStr.length,
-            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-        )
+        // Enlarge and color the count inside the description, when the description shows it
+        if (start >= 0) {
+            spannable.setSpan(
+                TextAppearanceSpan(null, 0, DisplayUtils.dp2px(context, 24f), colorStateList, null),
+                start,
+                start + countStr.length,
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            )
+        }
 
         binding.desc.text = spannable
 
