@@ -3,6 +3,7 @@ package com.cysatec.bolley
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cysatec.bolley.base.BolleyActivity
 import com.cysatec.bolley.data.ChatCall
+import com.cysatec.bolley.socket.SocketManager
 import com.cysatec.bolley.ui.BolleyPreviewActivity
 import com.cysatec.bolley.ui.call.BolleyPhoneCallActivity
 import com.cysatec.bolley.ui.call.match.BolleyMatchActivity
@@ -94,6 +96,12 @@ class CallTest {
 
     private fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 
+    /** The user's answer to the screen's pending permission request with this code. */
+    private fun answerPermission(activity: Activity, code: Int, permission: String, result: Int) {
+        activity.fragmentManager.findFragmentByTag("permission_request_$code")!!
+            .onRequestPermissionsResult(code, arrayOf(permission), intArrayOf(result))
+    }
+
     // K1: a call from a profile (Navigator.startCall) checks the call, sends the start request and connects.
     @Test
     fun k1OutgoingCallStartsAndConnects() {
@@ -160,6 +168,19 @@ class CallTest {
         assertEquals(7, promo.getParcelableExtra<ChatCall>("chatCall")!!.status)
     }
 
+    // K2 fault: denying the camera to an incoming call refuses it and closes the call screen instead of asking again.
+    @Test
+    fun k2CameraDeniedRefusesTheCall() {
+        val host = mainScreen()
+        TestApp.server.pushIncomingCall(me, 1002, false)
+        val intent = nextStarted(host, BolleyPhoneCallActivity::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        val call = open(BolleyPhoneCallActivity::class.java, intent)
+        answerPermission(call, 1, Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED)
+        assertTrue(call.isFinishing)
+        waitFor { TestApp.server.lastCallOf(me).get("status").asInt == 4 }
+    }
+
     private fun promotionalCall(): Pair<BolleyPromotionalCallActivity, Long> {
         val host = mainScreen()
         val id = TestApp.server.pushIncomingCall(me, 1001, true)
@@ -187,6 +208,22 @@ class CallTest {
         assertTrue(back.getBooleanExtra("isMeCalling", false))
         assertEquals(2, back.getIntExtra("sourceType", 0))
         assertEquals(id2, back.getLongExtra("sourceId", 0))
+        assertTrue(answered.isFinishing)
+    }
+
+    // K4 fault: an answered audio call that waits for the camera does not expire; granted, it calls back.
+    @Test
+    fun k4AnsweredCallWaitingForPermissionDoesNotExpire() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        val (answered, id) = promotionalCall()
+        answered.findViewById<View>(R.id.answer).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertFalse(answered.isFinishing)
+        assertFalse(TestApp.server.callReports().any { it.get("id").asLong == id && it.get("reason").asInt == 2 })
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        answerPermission(answered, 1, Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED)
+        nextStarted(answered, BolleyPhoneCallActivity::class.java)
         assertTrue(answered.isFinishing)
     }
 
@@ -235,6 +272,36 @@ class CallTest {
         assertFalse(match.findViewById<View>(R.id.call_hang_up).isShown)
         match.findViewById<View>(R.id.close).performClick()
         waitFor { match.isFinishing }
+    }
+
+    // K3 fault: denying the camera closes the match screen instead of asking again.
+    @Test
+    fun k3CameraDeniedClosesMatch() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        val match = open(BolleyMatchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BolleyMatchActivity::class.java))
+        answerPermission(match, 1, Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED)
+        assertTrue(match.isFinishing)
+    }
+
+    // K3 fault: a pause and resume before the cancel reply is handled matches again and connects.
+    @Test
+    fun k3QuickPauseResumeMatchesAgain() {
+        val controller = Robolectric.buildActivity(BolleyMatchActivity::class.java).setup().also { opened.add(it) }
+        controller.pause()
+        // The cancel reply arrives but waits on the main looper until after the resume.
+        Thread.sleep(300)
+        controller.resume()
+        waitFor { controller.get().findViewById<View>(R.id.connecting_info).visibility == View.VISIBLE }
+    }
+
+    // K3 fault: an incoming call while matching is handed on when the match cancel fails.
+    @Test
+    fun k3IncomingCallWhileMatchingOpensCallScreenWhenCancelFails() {
+        val match = open(BolleyMatchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BolleyMatchActivity::class.java))
+        // The connection drops as the call's push arrives, so the cancel request fails.
+        SocketManager.disconnect()
+        BolleyApplication.getEventBus().post(ChatCall(88, 5, 1002, me, me, 1))
+        nextStarted(match, BolleyPhoneCallActivity::class.java)
     }
 
     // K5: the preview plays the URL; the loader shows while buffering and hides once ready.

@@ -156,12 +156,12 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                 PermissionChecker.requestCameraPermission(
                     this,
                     1
-                ) { _: Array<String>, _: IntArray ->  requestPermissions() }
+                ) { denied: Array<String>, _: IntArray ->  if (denied.isEmpty()) requestPermissions() else phoneCallView.handleBackPressed() }
             } else if (!PermissionChecker.hasAudioPermission(this)) {
                 PermissionChecker.requestAudioPermission(
                     this,
                     2
-                ) { _: Array<String>, _: IntArray ->  requestPermissions() }
+                ) { denied: Array<String>, _: IntArray ->  if (denied.isEmpty()) requestPermissions() else phoneCallView.handleBackPressed() }
             }
         } else {
            phoneCallView.onPermissionsGranted()

@@ -60,6 +60,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.disposables.Disposable
 
 /**
  * Full-screen incoming-call screen for a promotional call. It cannot be dismissed with back, and
@@ -77,6 +78,9 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
      * refusal.
      */
     private var ringing = true
+
+    /** The expiry timer; answering cancels it. */
+    private var expiryTimer: Disposable? = null
 
     private val imageViews by lazy { listOf(binding.userHeadAnimView1, binding.userHeadAnimView2) }
     private val pendingRunnables = HashMap<Int, Runnable>()
@@ -141,17 +145,18 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
         // refusal logs the same report with last code 1 (see clickRefuse). Other calls expire
         // after timer(45) with no report.
         if (call.source_type == 2) {
-            addSubscription(FontUtils.timer(15) {
+            expiryTimer = FontUtils.timer(15) {
                 CallLogHelper.report(call.id, call.chat_id, 0, 7, 2)
                 CallLogHelper.endCall(call.id)
                 finish()
-            })
+            }
         } else {
-            addSubscription(FontUtils.timer(45) {
+            expiryTimer = FontUtils.timer(45) {
                 CallLogHelper.endCall(call.id)
                 finish()
-            })
+            }
         }
+        addSubscription(expiryTimer)
     }
 
     private fun startAnimations() {
@@ -296,6 +301,8 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
                 // Disables the voice icon so the call cannot be answered twice.
                 binding.answerImage.setOnClickListener { }
                 binding.answerImage.isEnabled = false
+                // An answered call no longer expires while it waits for the call screen.
+                DrawableUtils.dispose(expiryTimer)
                 if (chatCall.hasVideo()) {
                     // The lambda runs only once permissions are granted. A false result means they
                     // are still missing.

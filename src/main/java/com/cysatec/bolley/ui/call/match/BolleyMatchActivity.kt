@@ -151,7 +151,8 @@ class BolleyMatchActivity : BolleyActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Both timers are dropped on pause and are not restarted by onResume.
+        // Both timers are dropped on pause; onResume restarts the connect timeout of a non-induced
+        // call that is still connecting.
         DrawableUtils.dispose(timeoutTimer)
         DrawableUtils.dispose(connectingTimer)
         when (state) {
@@ -161,10 +162,10 @@ class BolleyMatchActivity : BolleyActivity() {
 
             2 -> {
                 // 匹配中
-                sendAndThen {
-                    phoneCallView?.unregisterBus()
-                    state = 1
-                }
+                // State 1 is set at once, so a resume before the cancel reply restarts matching.
+                phoneCallView?.unregisterBus()
+                state = 1
+                sendAndThen {}
             }
         }
     }
@@ -174,6 +175,10 @@ class BolleyMatchActivity : BolleyActivity() {
         when (state) {
             4 -> {
                 phoneCallView?.startLocalPreviewPublic()
+            }
+
+            3 -> {
+                if (!currentCall.is_induce) startConnectTimeout()
             }
 
             1 -> {
@@ -442,16 +447,19 @@ class BolleyMatchActivity : BolleyActivity() {
     }
 
     /**
-     * onDone runs only when the cancel reply raised no common failure message.
+     * onDone runs once the cancel request ends, also when its reply raised a common failure
+     * message or the request failed.
      */
     private fun sendAndThen(onDone: () -> Unit) {
         addSubscription(SocketManager.cancelMatch()
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(object :
                 SocketCommonObserver<SocketRsp>() {
                 override fun onSuccess(socketRsp: SocketRsp) {
-                    if (!socketRsp.showCommonRspFailMsg()) {
-                        onDone.invoke()
-                    }
+                    socketRsp.showCommonRspFailMsg()
+                }
+
+                override fun onEnd() {
+                    onDone.invoke()
                 }
             }))
     }
@@ -754,13 +762,14 @@ class BolleyMatchActivity : BolleyActivity() {
                     activity
                 )
             ) {
-                // Camera is asked before audio; each callback ignores its result and checks again
-                // from the top.
+                // Camera is asked before audio; a grant checks again from the top, a denial closes
+                // the screen.
                 if (!PermissionChecker.hasCameraPermission(activity)) {
                     PermissionChecker.requestCameraPermission(
                         activity,
                         1
-                    ) { _, _ ->
+                    ) { denied, _ ->
+                        if (denied.isNotEmpty()) return@requestCameraPermission activity.finish()
                         requestPermissionsThen(
                             activity,
                             onHaveAllPermission
@@ -770,7 +779,8 @@ class BolleyMatchActivity : BolleyActivity() {
                     PermissionChecker.requestAudioPermission(
                         activity,
                         2
-                    ) { _, _ ->
+                    ) { denied, _ ->
+                        if (denied.isNotEmpty()) return@requestAudioPermission activity.finish()
                         requestPermissionsThen(
                             activity,
                             onHaveAllPermission
@@ -806,13 +816,12 @@ class BolleyMatchActivity : BolleyActivity() {
             val distance = (minDistance + Math.random() * remainder).toInt()
             val size: Int
             val angleOffset: Int
-            // With the numbers above: below 320 gives size 56..59 and ±10°; below 400 (remainder +
-            // 2/3 of remainder, not offset by minDistance) gives 58..61 and ±20°; otherwise 62..65
-            // and ±25°.
+            // With the numbers above: below 320 gives size 56..59 and ±10°; below 400 (minDistance +
+            // 2/3 of remainder) gives 58..61 and ±20°; otherwise 62..65 and ±25°.
             if (distance < minDistance + remainder / 3) {
                 size = padding + (-1 - 3 * Math.random()).roundToInt()
                 angleOffset = (Math.random() * 20).toInt() - 10
-            } else if (distance < remainder + remainder * 2 / 3) {
+            } else if (distance < minDistance + remainder * 2 / 3) {
                 size = padding + (-1 + 3 * Math.random()).roundToInt()
                 angleOffset = (Math.random() * 40).toInt() - 20
             } else {

@@ -86,8 +86,10 @@ class VideoPreViewActivity: BolleyActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Detaches the listener so player callbacks no longer reach this activity's views.
+        // Detaches the listener so player callbacks no longer reach this activity's views, then
+        // releases the player.
         player.removeListener(eventListener)
+        player.release()
     }
 
     override fun onPause() {
