@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cysatec.bolley.ui.BolleyPreviewActivity
 import com.cysatec.bolley.ui.login.BolleyLoginActivity
@@ -18,6 +19,7 @@ import com.cysatec.bolley.ui.profile.BolleyGiftReceivedActivity
 import com.cysatec.bolley.ui.profile.BolleyProfileDetailActivity
 import com.cysatec.bolley.ui.profile.BolleySettingActivity
 import com.cysatec.bolley.ui.profile.BolleyVisitorActivity
+import com.cysatec.bolley.ui.profile.adapter.RegionAdapter
 import dialog.CancelDialog
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import org.junit.After
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -140,6 +143,19 @@ class ProfileTest {
         assertTrue(blocked(1006))
     }
 
+    // Fault: a refused block still posted the block sync and closed the profile without a word.
+    @Test
+    fun p3_refusedBlockToastsAndKeepsTheProfileOpen() {
+        val profile = openProfile(1004)
+        TestApp.server.failNext("profile/to_black", 500, "Try again later")
+        profile.findViewById<View>(R.id.toolbar_edit).performClick()
+        tapInDialog(profile.getString(R.string.bolley_string_block))
+        confirmDialog()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Try again later" }
+        assertFalse(profile.isFinishing)
+        assertFalse(blocked(1004))
+    }
+
     @Test
     fun p4_chatAndCallButtonsOpenTheChatAndTheCall() {
         val profile = openProfile(1005)
@@ -233,6 +249,19 @@ class ProfileTest {
         find(picker2) { it is Button && it.text == "Submit" }!!.performClick()
         TestApp.waitUntil { TestApp.server.user(me).get("birthday").asString == "1990-05-20" }
         assertEquals("1990-05-20", text(edit, R.id.edit_birthday))
+    }
+
+    // Fault: a country row rebound from a popular region to another kept the white name text.
+    @Test
+    fun p7_countryRowReboundFromAPopularRegionGetsThePlainTextColour() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val regions = app.api.getCountryRegions(me).blockingFirst().data["regions"]!!
+        val adapter = RegionAdapter(host)
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
+        adapter.setRegions(regions)
+        assertTrue(regions[0].popular)
+        adapter.setRegions(regions.filter { !it.popular })
+        assertEquals(host.getColor(android.R.color.darker_gray), list.getChildAt(0).findViewById<TextView>(R.id.name_text).currentTextColor)
     }
 
     @Test

@@ -117,21 +117,22 @@ class BolleyProfileDetailActivity : BolleyActivity() {
         .subscribeOn(Schedulers.io())
         .subscribeWith(object : ApiCallback<CommonRsp<Map<String, Int>>?>() {
           override fun onSuccess(resp: CommonRsp<Map<String, Int>>?) {
-            if (resp!!.code == 0) {
+            // Only an accepted block posts the sync event and closes this screen; a rejected one
+            // toasts its message and leaves the screen open.
+            if (!isError(resp)) {
               user?.blockManualy(true)
               user?.setFollow(0)
+              BolleyApplication.getEventBus().post(BolleyEventBlockSync())
+              finish()
             }
           }
 
           override fun onEnd() {
             super.onEnd()
-            // This runs in onEnd, outside the code == 0 check, so a rejected block still posts the
-            // sync event and closes this screen.
-            BolleyApplication.getEventBus().post(BolleyEventBlockSync())
-            finish()
           }
 
           override fun onFailure(msg: String) {
+            super.onFailure(msg)
           }
         })
     )
@@ -205,8 +206,8 @@ class BolleyProfileDetailActivity : BolleyActivity() {
           override fun onSuccess(commonRsp: CommonRsp<*>?) {
           }
 
-          // Reporting always ends in blockUser, which finishes the activity, so any report closes
-          // the profile.
+          // Reporting always ends in blockUser, which finishes the activity once the block is
+          // accepted, so any report closes the profile unless that block fails.
           override fun onEnd() {
             super.onEnd()
             // A reported user is blocked afterwards, whatever the report result.

@@ -65,6 +65,7 @@ class RegionAdapter(private val context: Context) : BaseRecyclerAdapter() {
     inner class RegionViewHolder(private val binding: ItemProfileRegionBinding) : BaseViewHolder(binding.root), View.OnClickListener {
         private var position = 0
         lateinit var region:ProfileRegion
+        private val nameColors = binding.nameText.textColors
 
         init {
             setItemListener(this)
@@ -74,9 +75,11 @@ class RegionAdapter(private val context: Context) : BaseRecyclerAdapter() {
             this.position = position
             region = regions[position]
             binding.nameText.text = ToastUtils.formatName(region.name)
-            // Popular regions get white name text.
+            // Popular regions get white name text; the others get the layout's colour back.
             if(region.popular) {
                 binding.nameText.setTextColor(Color.parseColor("#FFFFFF"))
+            } else {
+                binding.nameText.setTextColor(nameColors)
             }
 
             ImageLoader.load(region.icon, binding.iconImage, dpToPx(36f), dpToPx(36f))
