@@ -129,7 +129,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
             .subscribeWith(object : ApiCallback<CommonRsp<Map<String?, ThirdPayInfo?>?>?>() {
                 override fun onSuccess(rsp: CommonRsp<Map<String?, ThirdPayInfo?>?>?) {
                     if (rsp == null || rsp.code != 0) {
-                        ToastUtils.showText(rsp?.msg.toString())
+                        ToastUtils.showText(rsp?.msg ?: getString(R.string.bolley_string_recharge_fail))
                         hideLoading()
                         return
                     }

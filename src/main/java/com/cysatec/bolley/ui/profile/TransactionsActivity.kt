@@ -44,6 +44,7 @@ class TransactionsActivity : BolleyActivity() {
     private fun loadRecords() {
         // lastId at request time; 0 means this request is a refresh
         val requestLastId = lastId
+        val requestMonth = selectedMonth
         addSubscription(
             BolleyApplication.getApplicationInstance().api.getWalletBill(
                 1, accountId, selectedMonth,
@@ -53,10 +54,11 @@ class TransactionsActivity : BolleyActivity() {
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object :
                     ApiCallback<CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>?>() {
-                    // A null response or a non-zero code leaves both the list and the cursor as
-                    // they were. onEnd still runs.
+                    // A null response, a non-zero code or a reply whose cursor or month is no
+                    // longer the current one (a refresh or month change came meanwhile) leaves
+                    // both the list and the cursor as they were. onEnd still runs.
                     override fun onSuccess(rsp: CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>?) {
-                        if (rsp != null && rsp.code == 0) {
+                        if (rsp != null && rsp.code == 0 && requestLastId == lastId && requestMonth == selectedMonth) {
                             // A zero cursor replaces the list. This covers the first load, a
                             // pull-to-refresh and a month change.
                             if (lastId == 0L) {

@@ -105,7 +105,10 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
             }
             binding.ageText.text = user.extend.profile.age.toString()
 
-            // The country icon and name are set only when country_region is non-null.
+            // The country icon and name are cleared first, then set only when country_region is
+            // non-null.
+            ImageLoader.load(null, binding.countryIcon)
+            binding.countryNameText.text = ""
             user.extend.profile.country_region?.let {
                 ImageLoader.load(it.icon, binding.countryIcon, dpToPx(48f), dpToPx(48f))
                 binding.countryNameText.text = it.name

@@ -76,8 +76,8 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
                 binding.genderIcon.setImageResource(R.drawable.bolley_drawable_ic_gender_female_white)
                 binding.genderBackground.background = DrawableUtils.gradient(GradientDrawable.Orientation.BL_TR,intArrayOf(R.color.bolley_color_FF53B4,R.color.bolley_color_FF4D4D), DimenUtil.dp2px(BaseApplication.getContext(),10f))
             }
-            // If extend or profile is null, the template renders the text "null".
-            binding.age.text = "${user.extend?.profile?.age}"
+            // If extend or profile is null, the age is left empty.
+            binding.age.text = user.extend?.profile?.age?.toString() ?: ""
             // All three action views start hidden because holders are recycled. The mode check
             // below then shows at most one of them. Any mode other than 0 or 1 leaves all three
             // hidden.

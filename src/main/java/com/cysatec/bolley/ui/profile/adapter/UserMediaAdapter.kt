@@ -150,6 +150,10 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
                     binding.lockIcon.visibility = View.GONE
                     binding.lockedPlayIcon.visibility =   View.GONE
                 }
+            } else {
+                // No cover: a recycled row drops the old cover and lock icon.
+                ImageLoader.load(null, binding.coverImage)
+                binding.lockIcon.visibility = View.GONE
             }
 
 

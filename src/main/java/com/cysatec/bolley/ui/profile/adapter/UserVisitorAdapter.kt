@@ -73,8 +73,8 @@ class UserVisitorAdapter(context: Context) : BolleyRecyclerAdapter(context) {
         override fun bind(position: Int) {
             this.bindPosition = position
             val info = visitors[position].user
+            user = info
             if (info != null){
-                user = info
                 val vipFlag = BolleyApplication.getApplicationInstance().user.isVip
                 // VIP viewers and the first row get the full avatar, the info layout and the
                 // profile button. Every other row loads a resized avatar URL and hides both.
@@ -130,8 +130,8 @@ class UserVisitorAdapter(context: Context) : BolleyRecyclerAdapter(context) {
         }
 
         override fun onClick(view: View) {
-            // user stays null until a row with a user has been bound, so clicks on such rows
-            // report nothing.
+            // user is null while the bound row has no user, so clicks on such rows report
+            // nothing.
             user?.let {
                 itemListener.invoke(bindPosition,it)
             }
