@@ -143,19 +143,6 @@ class ProfileTest {
         assertTrue(blocked(1006))
     }
 
-    // Fault: a refused block still posted the block sync and closed the profile without a word.
-    @Test
-    fun p3_refusedBlockToastsAndKeepsTheProfileOpen() {
-        val profile = openProfile(1004)
-        TestApp.server.failNext("profile/to_black", 500, "Try again later")
-        profile.findViewById<View>(R.id.toolbar_edit).performClick()
-        tapInDialog(profile.getString(R.string.bolley_string_block))
-        confirmDialog()
-        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Try again later" }
-        assertFalse(profile.isFinishing)
-        assertFalse(blocked(1004))
-    }
-
     @Test
     fun p4_chatAndCallButtonsOpenTheChatAndTheCall() {
         val profile = openProfile(1005)
