@@ -12,6 +12,7 @@ import com.cysatec.bolley.base.AppPreferences
 import com.cysatec.bolley.base.QiniuUploadHelper
 import com.cysatec.bolley.data.Snap
 import com.cysatec.bolley.greendao.SnapDao
+import com.cysatec.bolley.socket.SocketManager2
 import com.cysatec.bolley.ui.call.BolleyGiftPlayerActivity
 import com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity
 import com.cysatec.bolley.ui.chat.BolleySystemNotificationActivity
@@ -143,6 +144,43 @@ class ChatTest {
         TestApp.waitUntil(15000) { rowWith(list, "Note again") != null }
     }
 
+    // C1: a full page of boxes with no message yet (hidden) is not the last page: load more reaches the chats behind it.
+    @Test
+    fun c1LoadMorePassesAPageOfHiddenBoxes() {
+        boxWithAna()
+        val later = System.currentTimeMillis() + 60000
+        val empty = com.google.gson.JsonArray()
+        for (i in 1..50) empty.add(JsonObject().apply { addProperty("id", 880000L + i); addProperty("type", 0); addProperty("update_time", later + i) })
+        TestApp.server.push(me, "chatbox.sync", JsonObject().apply { add("chatboxes", empty) })
+        TestApp.waitUntil { DbManager.getInstance().daoSession.chatBoxDao.count() == 51L }
+        val list = chatList(openMessagesTab())
+        val refresh = list.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout
+        TestApp.waitUntil { refresh.autoLoadMore(); rowWith(list, "Hi from Ana") != null }
+    }
+
+    // C1: when the scrolled list comes to rest, its visible users are subscribed to online status.
+    @Test
+    fun c1ListAtRestFollowsOnlineStatus() {
+        boxWithAna()
+        val list = chatList(openMessagesTab())
+        TestApp.waitUntil { rowWith(list, "Hi from Ana") != null && SocketManager2.Instance.get().getOnlineStatus(ana) != null }
+        // Let the loads of the opening settle, so only the scroll decides the subscription.
+        val settled = System.currentTimeMillis() + 1000
+        TestApp.waitUntil { System.currentTimeMillis() > settled }
+        var atRest = false
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                atRest = newState == RecyclerView.SCROLL_STATE_IDLE
+            }
+        })
+        list.smoothScrollToPosition(0)
+        TestApp.waitUntil { atRest }
+        // A socket round trip: the server has read what the scroll sent before the status changes.
+        com.cysatec.bolley.socket.ChatSocketApi.getUserChatBox(ana).blockingFirst()
+        TestApp.server.setOnline(ana, 2)
+        TestApp.waitUntil { SocketManager2.Instance.get().getOnlineStatus(ana)!!.isBusy }
+    }
+
     // C2: the private chat shows the partner's name and the history from the database; a pull loads older pages.
     @Test
     fun c2PrivateChatShowsPartnerAndHistoryWithOlderPages() {
@@ -159,6 +197,25 @@ class ChatTest {
         TestApp.waitUntil { adapter.itemCount == 26 }
         chat.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(0)
         TestApp.waitUntil { messages(chat).contains("Hi from Ana") }
+    }
+
+    // C2: a chat opened at a message with more than a page of newer ones loads and shows that message.
+    @Test
+    fun c2ChatOpensAtTargetBehindManyNewer() {
+        val boxId = boxWithAna()
+        for (i in 1..24) TestApp.server.sendText(ana, me, "old $i")
+        TestApp.waitUntil { storedSnaps(boxId).size == 25 }
+        val target = storedSnaps(boxId).first { it.text_content == "Hi from Ana" }
+        val intent = Intent(BolleyApplication.getApplicationInstance(), BolleyPrivateChatActivity::class.java)
+            .putExtra("get_chatbox_key", boxId).putExtra("goto_snap_key", target)
+        val chat = Robolectric.buildActivity(BolleyPrivateChatActivity::class.java, intent).setup().get()
+        TestApp.waitUntil { messages(chat).contains("Hi from Ana") }
+    }
+
+    // C2: a chat box that is not stored locally closes the screen instead of leaving it half set up.
+    @Test
+    fun c2ChatWithUnknownBoxCloses() {
+        assertTrue(openChat(987654L).isFinishing)
     }
 
     // C3: a sent text gets its server id and is stored once; the partner's reply arrives, is stored and shown; unread goes to 0.
@@ -223,6 +280,17 @@ class ChatTest {
         assertTrue(rows(list).mapNotNull { it.findViewById<ImageView>(R.id.chat_video_cover) }.all { it.drawable != null })
     }
 
+    // C4 fault: a video whose upload fails is marked failed, not left sending.
+    @Test
+    fun c4FailedVideoUploadMarksTheMessageFailed() {
+        val boxId = boxWithAna()
+        val chat = openChat(boxId)
+        val video = File(BolleyApplication.getApplicationInstance().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        TestApp.server.failNext("qiniu_token", 500, "Upload service unavailable")
+        pick(chat, listOf(video.path))
+        TestApp.waitUntil { storedSnaps(boxId).any { it.type == 0 && it.snap_send_status == 2 } }
+    }
+
     // C5: a message that failed is sent again with a tap; a long press deletes a message here and on the server.
     @Test
     fun c5ResendFailedAndDeleteMessage() {
@@ -269,13 +337,19 @@ class ChatTest {
         rowWith(list, "Weekend bonus")!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(BolleySystemNotificationActivity::class.java.name, intent.component!!.className)
-        val notices = Robolectric.buildActivity(BolleySystemNotificationActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(BolleySystemNotificationActivity::class.java, intent).setup()
+        val notices = controller.get()
         val noticeList = notices.findViewById<RecyclerView>(R.id.system_notice_list)
         TestApp.waitUntil { texts(noticeList).size == 3 }
         assertTrue(texts(noticeList)[0].startsWith("Weekend bonus"))
         notices.findViewById<EditText>(R.id.system_chat_input).setText("Need help")
         notices.findViewById<View>(R.id.system_chat_send).performClick()
         TestApp.waitUntil { texts(noticeList).contains("Need help") }
+        // Closing the screen releases what its sender holds, so the screen is not kept reachable.
+        val sender = BolleySystemNotificationActivity::class.java.getDeclaredField("sender").apply { isAccessible = true }.get(notices)
+        val held = com.cysatec.bolley.ui.chat.ChatSnapSender::class.java.getDeclaredField("disposables").apply { isAccessible = true }
+        controller.pause().stop().destroy()
+        assertEquals(0, (held.get(sender) as io.reactivex.disposables.CompositeDisposable).size())
     }
 
     // C8: a gift message arriving in the open chat opens the gift player, which plays its animation and closes.

@@ -418,9 +418,10 @@ class BolleyPrivateChatActivity : BolleyActivity() {
         initView()
         chatBoxId = intent.getLongExtra("get_chatbox_key", 0)
         val tempChatBox = ChatBoxStore.getInstance().findById(chatBoxId)
-        // Without a stored chat box, setup stops here, and the fragment, menu listeners and read
-        // marking are never set up.
+        // Without a stored chat box there is nothing to show: the screen closes and setup stops
+        // here.
         if (tempChatBox == null) {
+            finish()
             return
         }
         chatBox = tempChatBox

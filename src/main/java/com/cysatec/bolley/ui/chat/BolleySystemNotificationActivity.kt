@@ -63,6 +63,11 @@ class BolleySystemNotificationActivity : BolleyActivity() {
         loadNotices()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        sender.clear()
+    }
+
     private fun loadNotices() {
         addSubscription(BolleyApplication.getApplicationInstance().api.listSysNotifiesByPage(1, 50)
             .subscribeOn(Schedulers.io())

@@ -87,14 +87,14 @@ class ChatFragment : BaseChatFragment() {
     }
 
     private fun loadInitialSnaps(unreadCount: Int) {
-        // When jumping to a target snap, load at least everything newer than it
+        // When jumping to a target snap, load at least everything newer than it, and the target
         val pageSize = if (targetSnapId > 0) {
             val newerCount = DbManager.getInstance().getDaoSession().getSnapDao().queryBuilder()
                 .where(SnapDao.Properties.Chatbox_id.eq(chatBox.id), SnapDao.Properties.Id.gt(targetSnapId))
                 .buildCount().count()
-            // At least one full page is loaded. For example, 57 newer snaps gives a page of 57,
+            // At least one full page is loaded. For example, 57 newer snaps gives a page of 58,
             // and 5 gives a page of 20.
-            maxOf(20, newerCount.toInt())
+            maxOf(20, newerCount.toInt() + 1)
         } else if (unreadCount > 20) {
             // Load every unread snap in one page. For example, 35 unread gives 35 instead of 20.
             unreadCount
@@ -110,9 +110,11 @@ class ChatFragment : BaseChatFragment() {
                     onTargetChanged(snaps[0].id)
                     // Shortly after the list settles, recount the unread messages once
                     setRecyclerListener {
-                        // The recount runs once, 200 ms after the list is laid out. Then the
-                        // listener is replaced and the delay is disposed, so later layouts do not
-                        // subtract again.
+                        // The recount runs once, 200 ms after the last layout: a new layout
+                        // disposes the pending delay and starts it again. Then the listener is
+                        // replaced and the delay is disposed, so later layouts do not subtract
+                        // again.
+                        DateUtils.dispose(loadDisposable)
                         loadDisposable = Observable.just(0)
                             .delay(200L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())

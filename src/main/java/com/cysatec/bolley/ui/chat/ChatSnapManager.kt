@@ -309,10 +309,10 @@ class ChatSnapManager {
                             }
                         } else {
                             model.snap_send_status = 2
-                            createSnapFailCallback(pb.code, model.local_id)
+                            createSnapFailCallback(pb?.code ?: -1, model.local_id)
                             // Server code 150003 sets the free status to 10 and posts both the
                             // update and need-VIP events.
-                            if (pb.code == 150003) {
+                            if (pb?.code == 150003) {
                                 AppPreferences.setImFreeStatus(10)
                                 BolleyApplication.getEventBus().post(BolleyEventIMFreeUpdate())
                                 BolleyApplication.getEventBus().post(BolleyEventNeedVip())
@@ -396,9 +396,22 @@ class ChatSnapManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : UploadObserver() {
                     override fun onUploadSuccess(event: UploadResult) {
+                        if (event.getUploadedFile() == null) {
+                            onFailure("no video info")
+                            return
+                        }
                         val vid = event.getUploadedFile().id
                         snap.video_id = vid
                         requestCreateSnap2(snap)
+                    }
+
+                    // A failed upload marks the snap failed, as the image uploads do.
+                    override fun onFailure(msg: String?) {
+                        super.onFailure(msg)
+                        snap.snap_send_status = 2
+                        saveSnap(snap)
+                        msg.toast()
+                        onSnapDataUpdateCallback(snap)
                     }
 
                     // The snap is saved and shown when the upload subscription starts, on the main

@@ -29,14 +29,19 @@ class ChatSnapSender {
     private var createSnapFail: (Int, Long) -> Unit = { _, _ -> }
     private var snapSentCallback: (Snap) -> Unit = {}
 
+    // this sender's requests and uploads, until clear()
+    private val disposables = CompositeDisposable()
+
+    private fun addToDisposables(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    /** Disposes this sender's requests and uploads; its screen calls this when destroyed. */
+    fun clear() {
+        disposables.clear()
+    }
+
     companion object {
-        // shared by all senders
-        private val disposables = CompositeDisposable()
-
-        private fun addToDisposables(disposable: Disposable) {
-            disposables.add(disposable)
-        }
-
         private fun saveToDb(snap: Snap) {
             //保存到本地数据库
             val snapDao = DbManager.getInstance().daoSession.snapDao

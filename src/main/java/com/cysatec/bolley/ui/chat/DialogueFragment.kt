@@ -155,12 +155,12 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         binding.dialogueListRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // When scrolling stops, the visible users are unsubscribed from online status; the
+                // When scrolling stops, the visible users are subscribed to online status; the
                 // scrolling flag also makes online-status events skip redraws while the list
                 // moves.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     scrolling = false
-                    syncOnlineStatus(false)
+                    syncOnlineStatus(true)
                 } else {
                     scrolling = true
                 }
@@ -247,6 +247,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         loading = true
         val startTime = System.currentTimeMillis()
         val startPage = pageIndex
+        var rowCount = 0
 
         //query local chat list
         var chatBoxesObservable: Observable<List<ChatBox>> =
@@ -263,6 +264,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                         )
                         .offset(startPage * pageSize)
                         .limit(pageSize).build().list()
+                rowCount = query.size
                 for (chatBox in query) {
                     chatBox.setLastInfoData()
                 }
@@ -317,9 +319,10 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                     } else {
                         dialogueAdapter.addItems(chatBoxes)
                     }
-                    // A result shorter than pageSize marks the last page: pageIndex becomes -1 and
-                    // load-more is disabled until a reset to 0.
-                    if (chatBoxes.size < pageSize) {
+                    // A database page shorter than pageSize marks the last page (boxes that
+                    // showChatBox filtered out still count): pageIndex becomes -1 and load-more is
+                    // disabled until a reset to 0.
+                    if (rowCount < pageSize) {
                         pageIndex = -1
                         binding.refreshLayout.setEnableLoadMore(false)
                     } else {
