@@ -161,9 +161,11 @@ class ChatTest {
     // C1: when the scrolled list comes to rest, its visible users are subscribed to online status.
     @Test
     fun c1ListAtRestFollowsOnlineStatus() {
-        boxWithAna()
+        // A writer of this test only, so the status change below reaches no other test.
+        val olive = TestApp.server.newAccount("Olive", 2).getAsJsonObject("user").get("uid").asLong
+        TestApp.server.sendText(olive, me, "Hi from Olive")
         val list = chatList(openMessagesTab())
-        TestApp.waitUntil { rowWith(list, "Hi from Ana") != null && SocketManager2.Instance.get().getOnlineStatus(ana) != null }
+        TestApp.waitUntil { rowWith(list, "Hi from Olive") != null && SocketManager2.Instance.get().getOnlineStatus(olive) != null }
         // Let the loads of the opening settle, so only the scroll decides the subscription.
         val settled = System.currentTimeMillis() + 1000
         TestApp.waitUntil { System.currentTimeMillis() > settled }
@@ -176,9 +178,9 @@ class ChatTest {
         list.smoothScrollToPosition(0)
         TestApp.waitUntil { atRest }
         // A socket round trip: the server has read what the scroll sent before the status changes.
-        com.cysatec.bolley.socket.ChatSocketApi.getUserChatBox(ana).blockingFirst()
-        TestApp.server.setOnline(ana, 2)
-        TestApp.waitUntil { SocketManager2.Instance.get().getOnlineStatus(ana)!!.isBusy }
+        com.cysatec.bolley.socket.ChatSocketApi.getUserChatBox(olive).blockingFirst()
+        TestApp.server.setOnline(olive, 2)
+        TestApp.waitUntil { SocketManager2.Instance.get().getOnlineStatus(olive)!!.isBusy }
     }
 
     // C2: the private chat shows the partner's name and the history from the database; a pull loads older pages.
