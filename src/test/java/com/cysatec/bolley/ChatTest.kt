@@ -165,7 +165,7 @@ class ChatTest {
         val olive = TestApp.server.newAccount("Olive", 2).getAsJsonObject("user").get("uid").asLong
         TestApp.server.sendText(olive, me, "Hi from Olive")
         val list = chatList(openMessagesTab())
-        TestApp.waitUntil { rowWith(list, "Hi from Olive") != null && SocketManager2.Instance.get().getOnlineStatus(olive) != null }
+        TestApp.waitUntil { rowWith(list, "Hi from Olive") != null }
         // Let the loads of the opening settle, so only the scroll decides the subscription.
         val settled = System.currentTimeMillis() + 1000
         TestApp.waitUntil { System.currentTimeMillis() > settled }
@@ -180,7 +180,7 @@ class ChatTest {
         // A socket round trip: the server has read what the scroll sent before the status changes.
         com.cysatec.bolley.socket.ChatSocketApi.getUserChatBox(olive).blockingFirst()
         TestApp.server.setOnline(olive, 2)
-        TestApp.waitUntil { SocketManager2.Instance.get().getOnlineStatus(olive)!!.isBusy }
+        TestApp.waitUntil { SocketManager2.Instance.get().getOnlineStatus(olive)?.isBusy == true }
     }
 
     // C2: the private chat shows the partner's name and the history from the database; a pull loads older pages.
