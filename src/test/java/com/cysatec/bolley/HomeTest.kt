@@ -346,18 +346,10 @@ class HomeTest {
         assertEquals(View.VISIBLE, more.visibility)
         more.performClick()
         assertEquals(GetMemberShipDialogActivity::class.java.name, shadowOf(collect).nextStartedActivity.component!!.className)
-    }
 
-    @Test
-    fun featuredCollectionCardDropsCountryAndStatusOfTheUserItShowedBefore() {
-        val intent = Intent(BolleyApplication.getApplicationInstance(), BolleyAnchorSpecialityCollectActivity::class.java)
-            .putExtra("collect_anchor_data", CollectAnchorData(1, "New faces"))
-        val collect = Robolectric.buildActivity(BolleyAnchorSpecialityCollectActivity::class.java, intent).setup().get()
-        val cards = collect.findViewById<RecyclerView>(R.id.collect_list)
-        TestApp.waitUntil { cards.childCount == 5 }
+        // A card rebound to a user without a country or an online status shows neither.
         val card = cards.getChildAt(0)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.country_layout).visibility)
-        // A user without a country or an online status is bound to the same card.
         (cards.adapter as UserListAdapter).replaceUsers(listOf(User()))
         assertEquals(card, cards.getChildAt(0))
         assertEquals(View.GONE, card.findViewById<View>(R.id.country_layout).visibility)
