@@ -2,7 +2,6 @@ package com.cysatec.http;
 
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 

@@ -63,7 +63,7 @@ class ChatSnapManager {
     }
 
     // Uploads the media of a snap and creates the snap once everything is on the server
-    inner class SnapImageUploadObserver constructor(val snap: Snap) :
+    open inner class SnapImageUploadObserver constructor(val snap: Snap) :
             UploadObserver() {
 
         override fun onFailure(msg: String?) {
@@ -394,24 +394,16 @@ class ChatSnapManager {
         val disposable = QiniuUploadHelper.uploadVideo(message.getVideoPath())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : UploadObserver() {
-                    override fun onUploadSuccess(event: UploadResult) {
-                        if (event.getUploadedFile() == null) {
+                // A failed upload marks the snap failed through the image uploads' observer.
+                .subscribeWith(object : SnapImageUploadObserver(snap) {
+                    override fun onUploadSuccess(event: UploadResult?) {
+                        if (event?.getUploadedFile() == null) {
                             onFailure("no video info")
                             return
                         }
                         val vid = event.getUploadedFile().id
                         snap.video_id = vid
                         requestCreateSnap2(snap)
-                    }
-
-                    // A failed upload marks the snap failed, as the image uploads do.
-                    override fun onFailure(msg: String?) {
-                        super.onFailure(msg)
-                        snap.snap_send_status = 2
-                        saveSnap(snap)
-                        msg.toast()
-                        onSnapDataUpdateCallback(snap)
                     }
 
                     // The snap is saved and shown when the upload subscription starts, on the main
