@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.cysatec.bolley.base.AppPreferences
 import com.cysatec.bolley.base.BolleyActivity
 import com.cysatec.bolley.base.H5PageAc
 import com.cysatec.bolley.data.event.BolleyEventPaySuccess
@@ -247,5 +248,8 @@ class PayTest {
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
         TestApp.waitUntil { !loading.isShowing }
+        AppPreferences.setUserSession("")
+        screen.showPromotionDialog(3)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -739,6 +739,10 @@ public class BolleyActivity extends BaseActivity {
 
     public void updatePayOptions() {
         if (!BolleyApplication.getApplicationInstance().isLoggedIn()) {
+            // No request is made, so the loading a parked prompt showed goes now.
+            if (pendingRechargeFromType > 0) {
+                hideLoading();
+            }
             return;
         }
 
