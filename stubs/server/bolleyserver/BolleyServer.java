@@ -642,7 +642,9 @@ public final class BolleyServer {
             JsonObject fields = new JsonObject();
             parseForm(ex.getRequestURI().getRawQuery(), fields);
             if (path.equals("upload")) {
-                send(ex, 200, "application/json; charset=utf-8", upload(body, ct).toString().getBytes(StandardCharsets.UTF_8));
+                JsonObject result = upload(body, ct);
+                int code = result.get("code").getAsInt();
+                send(ex, code == 0 ? 200 : code, "application/json; charset=utf-8", result.toString().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String text = new String(body, StandardCharsets.UTF_8).trim();
@@ -745,7 +747,10 @@ public final class BolleyServer {
         send(ex, 200, name.startsWith("seed_") ? "image/png" : type, bytes);
     }
 
-    /** POST /upload, multipart: "file" and "token" (from qiniu_token). Stored and served at /files/. */
+    /**
+     * POST /upload, multipart: "file" and "token" (from qiniu_token). Stored and served at /files/.
+     * As at the upload service, a refusal's code is also the HTTP status (401 bad token, 400 no file).
+     */
     private synchronized JsonObject upload(byte[] body, String ct) throws IOException {
         Map<String, String> names = new HashMap<>();
         Map<String, byte[]> parts = multipart(body, ct, names);

@@ -269,7 +269,10 @@ class ChatTest {
     fun c4EveryPictureAndAVideoCoverShow() {
         val chat = openChat(boxWithAna())
         val video = File(BolleyApplication.getApplicationInstance().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        TestApp.server.failNext("qiniu_token", 500, "Upload service unavailable")
+        // A stored image token the server refuses fails both uploads; a failed token request would
+        // fail only one of the two, and the other's token may be stored first and used by both.
+        AppPreferences.setUploadImgToken("refused")
+        AppPreferences.setUploadTokenExpireTime(System.currentTimeMillis() + 3600_000L)
         pick(chat, listOf(pngFile("c.png"), pngFile("d.png")))
         val list = chat.findViewById<RecyclerView>(R.id.recycler_view)
         TestApp.waitUntil {
@@ -423,8 +426,10 @@ class ChatTest {
             (find(sheet().window!!.decorView, chat.getString(R.string.bolley_string_un_follow)) != null).also { sheet().dismiss() }
         }
         menu(chat, chat.getString(R.string.bolley_string_un_follow))
-        sheet().findViewById<View>(android.R.id.button1).performClick()
-        TestApp.waitUntil { follows() == 0 }
+        val confirm = sheet()
+        confirm.findViewById<View>(android.R.id.button1).performClick()
+        // The confirmation goes once the reply is handled, after the server has counted it.
+        TestApp.waitUntil { follows() == 0 && !confirm.isShowing }
         menu(chat, chat.getString(R.string.bolley_string_follow))
         TestApp.waitUntil { follows() == 1 }
         menu(chat, chat.getString(R.string.bolley_string_block))
