@@ -237,7 +237,9 @@ class PayTest {
         assertEquals(13, pay.getIntExtra("fromType", 0))
         TestApp.waitUntil { prompt.isFinishing }
     }
-    // D4 fault: a prompt waiting for pay/all_options drops its loading when the request fails.
+
+    // D4 fault: a prompt waiting for pay/all_options drops its loading when the request fails, and
+    // at once when logged out, since no request is made then.
     @Test
     fun d4FailedPayOptionsHideTheLoading() {
         val screen = Robolectric.buildActivity(BolleyBalanceActivity::class.java).setup().get()
