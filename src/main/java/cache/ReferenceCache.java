@@ -3,19 +3,20 @@ package cache;
 import java.util.HashMap;
 import java.util.Map;
 
-import e3.CacheKey;
-import f5.SharedRef;
-import k3.Checks;
-import l3.Logger;
-import o3.LifecycleSubscription;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.logging.FLog;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 /**
- * Each map entry owns one SharedRef. Entries are cloned on the way in and on the way out.
+ * Each map entry owns one EncodedImage. Entries are cloned on the way in and on the way out.
  */
 public class ReferenceCache {
     private static final Class<?> TAG = ReferenceCache.class;
 
-    private Map<CacheKey, SharedRef> entries = new HashMap<CacheKey, SharedRef>();
+    private Map<CacheKey, EncodedImage> entries = new HashMap<CacheKey, EncodedImage>();
 
     private ReferenceCache() {
     }
@@ -25,29 +26,29 @@ public class ReferenceCache {
     }
 
     private synchronized void logCount() {
-        Logger.v(TAG, "Count = %d", this.entries.size());
+        FLog.v(TAG, "Count = %d", this.entries.size());
     }
 
     /**
      * Returns a new clone that the caller must close, or null when the key is absent. An entry
      * found invalid is evicted under both the cache lock and the entry's own lock.
      */
-    public synchronized SharedRef get(CacheKey cacheKey) {
-        SharedRef v;
-        Checks.checkNotNull(cacheKey);
+    public synchronized EncodedImage get(CacheKey cacheKey) {
+        EncodedImage v;
+        Preconditions.checkNotNull(cacheKey);
         v = this.entries.get(cacheKey);
         if (v != null) {
             synchronized (v) {
-                if (SharedRef.isValid(v)) {
-                    v = SharedRef.cloneOrNull(v);
+                if (EncodedImage.isValid(v)) {
+                    v = EncodedImage.cloneOrNull(v);
                 } else {
                     // The cached reference was closed elsewhere; drop it
                     this.entries.remove(cacheKey);
-                    Logger.w(
+                    FLog.w(
                             TAG,
                             "Found closed reference %d for key %s (%d)",
                             Integer.valueOf(System.identityHashCode(v)),
-                            cacheKey.getKeyString(),
+                            cacheKey.getUriString(),
                             Integer.valueOf(System.identityHashCode(cacheKey))
                     );
                     v = null;
@@ -61,10 +62,10 @@ public class ReferenceCache {
      * The map stores its own clone, so the caller keeps ownership of v. The entry this replaces,
      * or null for a new key, is passed to closeSafely.
      */
-    public synchronized void put(CacheKey cacheKey, SharedRef v) {
-        Checks.checkNotNull(cacheKey);
-        Checks.checkArgument(SharedRef.isValid(v));
-        SharedRef.closeSafely(this.entries.put(cacheKey, SharedRef.cloneOrNull(v)));
+    public synchronized void put(CacheKey cacheKey, EncodedImage v) {
+        Preconditions.checkNotNull(cacheKey);
+        Preconditions.checkArgument(EncodedImage.isValid(v));
+        EncodedImage.closeSafely(this.entries.put(cacheKey, EncodedImage.cloneOrNull(v)));
         logCount();
     }
 
@@ -73,8 +74,8 @@ public class ReferenceCache {
      * entry existed and was still open, and that entry is closed in either case.
      */
     public boolean remove(CacheKey cacheKey) {
-        SharedRef oldRef;
-        Checks.checkNotNull(cacheKey);
+        EncodedImage oldRef;
+        Preconditions.checkNotNull(cacheKey);
         synchronized (this) {
             oldRef = this.entries.remove(cacheKey);
         }
@@ -82,7 +83,7 @@ public class ReferenceCache {
             return false;
         } else {
             try {
-                return oldRef.isOpen();
+                return oldRef.isValid();
             } finally {
                 oldRef.close();
             }
@@ -90,20 +91,20 @@ public class ReferenceCache {
     }
 
     /**
-     * Matches on the underlying objects reached through getInnerRef, not on SharedRef identity, so
-     * a different clone of the cached object still counts as the same. Both inner references are
-     * released in the finally block whether or not they matched.
+     * Matches on the underlying buffers reached through getByteBufferRef, not on EncodedImage
+     * identity, so a different clone of the cached image still counts as the same. Both buffer
+     * references are released in the finally block whether or not they matched.
      */
-    public synchronized boolean removeIfSame(CacheKey cacheKey, SharedRef ref) {
-        Checks.checkNotNull(cacheKey);
-        Checks.checkNotNull(ref);
-        Checks.checkArgument(SharedRef.isValid(ref));
-        SharedRef oldRef = this.entries.get(cacheKey);
+    public synchronized boolean removeIfSame(CacheKey cacheKey, EncodedImage ref) {
+        Preconditions.checkNotNull(cacheKey);
+        Preconditions.checkNotNull(ref);
+        Preconditions.checkArgument(EncodedImage.isValid(ref));
+        EncodedImage oldRef = this.entries.get(cacheKey);
         if (oldRef == null) {
             return false;
         } else {
-            LifecycleSubscription oldInner = oldRef.getInnerRef();
-            LifecycleSubscription newInner = ref.getInnerRef();
+            CloseableReference<PooledByteBuffer> oldInner = oldRef.getByteBufferRef();
+            CloseableReference<PooledByteBuffer> newInner = ref.getByteBufferRef();
             boolean removed = false;
             try {
                 // Only remove when both entries wrap the same underlying object
@@ -114,10 +115,10 @@ public class ReferenceCache {
                     }
                 }
             } finally {
-                LifecycleSubscription.closeSafely(newInner);
-                LifecycleSubscription.closeSafely(oldInner);
+                CloseableReference.closeSafely(newInner);
+                CloseableReference.closeSafely(oldInner);
                 if (removed) {
-                    SharedRef.closeSafely(oldRef);
+                    EncodedImage.closeSafely(oldRef);
                 }
             }
             if (removed) {

@@ -14,13 +14,14 @@ import androidx.viewbinding.ViewBinding
 import cache.ReferenceCache
 import com.cysatec.bolley.base.ImagePickerHelper
 import com.cysatec.bolley.ui.media.BolleyMediaCaptureActivity
-import e3.CacheKey
-import f5.SharedRef
+import com.facebook.cache.common.SimpleCacheKey
+import com.facebook.common.memory.PooledByteBuffer
+import com.facebook.common.references.CloseableReference
+import com.facebook.imagepipeline.image.EncodedImage
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import nativeloader.NativeLibraryLoader
 import nativeloader.NativeLoader
 import nativeloader.SystemDelegate
-import o3.LifecycleSubscription
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,18 +37,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.Closeable
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PartsTest {
     /** A pooled buffer that knows when its last reference let go of it. */
-    class Buffer : Closeable {
+    class Buffer : PooledByteBuffer {
         var released = false
         override fun close() {
             released = true
         }
+        override fun isClosed() = released
+        override fun size() = 0
+        override fun read(offset: Int): Byte = throw UnsupportedOperationException()
+        override fun read(offset: Int, buffer: ByteArray, bufferOffset: Int, length: Int): Int = throw UnsupportedOperationException()
+        override fun getNativePtr(): Long = throw UnsupportedOperationException()
+        override fun getByteBuffer() = null
     }
+
+    /** An image on the buffer; the image holds its own reference, as EncodedImage clones the one it is given. */
+    private fun encodedImage(buffer: Buffer): EncodedImage =
+        CloseableReference.of<PooledByteBuffer>(buffer).use { EncodedImage(it) }
 
     @After
     fun tearDown() {
@@ -61,22 +71,22 @@ class PartsTest {
     @Test
     fun referenceCacheX2_putGetRemove() {
         val cache = ReferenceCache.create()
-        val key = CacheKey("avatar/1")
+        val key = SimpleCacheKey("avatar/1")
         val first = Buffer()
-        val ref = SharedRef(LifecycleSubscription.of(first))
+        val ref = encodedImage(first)
         cache.put(key, ref)
         ref.close()
         assertFalse(first.released)
 
-        val got = cache.get(CacheKey("avatar/1"))!!
+        val got = cache.get(SimpleCacheKey("avatar/1"))!!
         assertNotSame(ref, got)
-        val inner = got.innerRef
+        val inner = got.byteBufferRef
         assertSame(first, inner.get())
         inner.close()
         got.close()
 
         val second = Buffer()
-        val newer = SharedRef(LifecycleSubscription.of(second))
+        val newer = encodedImage(second)
         cache.put(key, newer)
         assertTrue(first.released)
 
@@ -90,17 +100,17 @@ class PartsTest {
     @Test
     fun referenceCacheRemovesOnlyTheSameUnderlyingBuffer() {
         val cache = ReferenceCache.create()
-        val key = CacheKey("photo/7")
+        val key = SimpleCacheKey("photo/7")
         val buffer = Buffer()
-        val ref = SharedRef(LifecycleSubscription.of(buffer))
+        val ref = encodedImage(buffer)
         cache.put(key, ref)
-        val other = SharedRef(LifecycleSubscription.of(Buffer()))
-        assertFalse(cache.removeIfSame(CacheKey("photo/8"), other))
+        val other = encodedImage(Buffer())
+        assertFalse(cache.removeIfSame(SimpleCacheKey("photo/8"), other))
         // Another buffer under the same key leaves the cached one in place and open.
         assertFalse(cache.removeIfSame(key, other))
         cache.get(key)!!.close()
 
-        val clone = SharedRef.cloneOrNull(ref)
+        val clone = EncodedImage.cloneOrNull(ref)!!
         assertTrue(cache.removeIfSame(key, clone))
         assertNull(cache.get(key))
         ref.close()
