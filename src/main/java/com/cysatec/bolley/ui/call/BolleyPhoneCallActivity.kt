@@ -233,7 +233,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
 
     override fun onResume() {
         super.onResume()
-        phoneCallView.startLocalPreviewPublic()
+        phoneCallView.startLocalPreview()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -174,7 +174,7 @@ class BolleyMatchActivity : BolleyActivity() {
         super.onResume()
         when (state) {
             4 -> {
-                phoneCallView?.startLocalPreviewPublic()
+                phoneCallView?.startLocalPreview()
             }
 
             3 -> {

@@ -276,7 +276,7 @@ class PhoneCallView(context: Context) : FrameLayout(context) {
     fun setupLocalVideoView() {
     }
 
-    fun startLocalPreviewPublic() {
+    fun startLocalPreview() {
     }
 
     fun onHostPaused() {
