@@ -136,7 +136,7 @@ class VideoPreViewActivity: BolleyActivity() {
 
         when (type) {
             C.TYPE_OTHER -> {
-                val mediaSource = VideoProxyManager.getInstance().createMediaSource2(this, videoPath!!)
+                val mediaSource = VideoProxyManager.getInstance().createMediaSource(this, videoPath!!)
                 // resetPosition is true when there is no saved window; resetState always clears
                 // the previous playlist and tracks.
                 player.prepare(mediaSource, !isSeekable, true)

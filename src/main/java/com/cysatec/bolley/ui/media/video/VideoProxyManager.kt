@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.util.Util
 import java.io.File
 
 /**
- * Process-wide holder of the caching proxy; init must run before getProxyUrl2 returns anything but
+ * Process-wide holder of the caching proxy; init must run before getProxyUrl returns anything but
  * null.
  */
 class VideoProxyManager {
@@ -48,10 +48,10 @@ class VideoProxyManager {
         }
     }
 
-    fun createMediaSource2(context: Context, uri: String): MediaSource {
+    fun createMediaSource(context: Context, uri: String): MediaSource {
         return ProgressiveMediaSource
             .Factory(DefaultDataSourceFactory(context, DefaultHttpDataSourceFactory(userAgent)))
-            .createMediaSource(Uri.parse(getProxyUrl2(uri)))
+            .createMediaSource(Uri.parse(getProxyUrl(uri)))
     }
 
     fun getCacheDirectory(context: Context): File {
@@ -67,7 +67,7 @@ class VideoProxyManager {
         return File(cacheDir, "Video")
     }
 
-    fun getProxyUrl2(url: String): String? {
+    fun getProxyUrl(url: String): String? {
         return proxyServer?.getProxyUrl(url)
     }
 
