@@ -165,7 +165,7 @@ class BolleyMatchActivity : BolleyActivity() {
                 // State 1 is set at once, so a resume before the cancel reply restarts matching.
                 phoneCallView?.unregisterBus()
                 state = 1
-                sendAndThen {}
+                cancelMatchThen {}
             }
         }
     }
@@ -243,7 +243,7 @@ class BolleyMatchActivity : BolleyActivity() {
                 binding.matchState.setText(R.string.bolley_string_pause)
 
                 phoneCallView?.unregisterBus()
-                sendAndThen {
+                cancelMatchThen {
                     state = 1
                     ChatCallNavigator.setPendingCallback {
                         phoneCallView?.registerBus()
@@ -450,7 +450,7 @@ class BolleyMatchActivity : BolleyActivity() {
      * onDone runs once the cancel request ends, also when its reply raised a common failure
      * message or the request failed.
      */
-    private fun sendAndThen(onDone: () -> Unit) {
+    private fun cancelMatchThen(onDone: () -> Unit) {
         addSubscription(SocketManager.cancelMatch()
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(object :
                 SocketCommonObserver<SocketRsp>() {
