@@ -648,7 +648,7 @@ class BolleyMatchActivity : BolleyActivity() {
             // is hidden and the timer stops.
             if (state != 2) return@tick
             when (it) {
-                (15).toLong() -> {
+                15L -> {
                     val list = listOf(
                         R.string.bolley_string_match_waiting_15s_text1,
                         R.string.bolley_string_match_waiting_15s_text2,
@@ -659,7 +659,7 @@ class BolleyMatchActivity : BolleyActivity() {
                     binding.matchWaitingText.setText(list.random(Random.Default))
                 }
 
-                (20).toLong() -> {
+                20L -> {
                     binding.matchWaitingText.visibility = View.GONE
                     DrawableUtils.dispose(waitTimer)
                 }
@@ -699,19 +699,19 @@ class BolleyMatchActivity : BolleyActivity() {
         connectingTimer = FontStyler.interval(500, TimeUnit.MILLISECONDS) {
             // Cycles four texts, one every 500ms, so a full cycle takes 2 seconds.
             when (it % 4) {
-                0.toLong() -> {
+                0L -> {
                     binding.matchState.setText(R.string.bolley_string_connecting)
                 }
 
-                1.toLong() -> {
+                1L -> {
                     binding.matchState.setText(R.string.bolley_string_connecting1)
                 }
 
-                2.toLong() -> {
+                2L -> {
                     binding.matchState.setText(R.string.bolley_string_connecting2)
                 }
 
-                3.toLong() -> {
+                3L -> {
                     binding.matchState.setText(R.string.bolley_string_connecting3)
                 }
             }
