@@ -522,10 +522,10 @@ class BolleyMatchActivity : BolleyActivity() {
                             ToastUtils.showRes(R.string.bolley_string_opt_fail)
                             return
                         }
-                        val fromProtoObj = ChatCall.fromProtoObj(rsp.call)
+                        val call = ChatCall.fromProtoObj(rsp.call)
                         // onResult runs only when both the reply and its call parse.
-                        if (fromProtoObj != null) {
-                            onResult.invoke(fromProtoObj)
+                        if (call != null) {
+                            onResult.invoke(call)
                         }
                     }
                 }))
