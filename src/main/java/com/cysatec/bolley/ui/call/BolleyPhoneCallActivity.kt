@@ -189,8 +189,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
         } else {
             phoneCallView.setShowExperienceCard(false)
         }
-        // -1 is MATCH_PARENT, so the view fills the root in both directions.
-        container.addView(phoneCallView, ViewGroup.LayoutParams(-1, -1))
+        container.addView(phoneCallView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         phoneCallView.setHostActivity(this)
         phoneCallView.bindCall(user, meCalling, chatCall)
     }

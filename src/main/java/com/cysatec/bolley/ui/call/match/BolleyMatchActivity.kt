@@ -720,7 +720,7 @@ class BolleyMatchActivity : BolleyActivity() {
 
     private fun initView() {
         phoneCallView = PhoneCallView(BaseApplication.getContext())
-        binding.phoneRoot.addView(phoneCallView, ViewGroup.LayoutParams(-1, -1))
+        binding.phoneRoot.addView(phoneCallView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         phoneCallView?.visibility = View.GONE
         phoneCallView?.setHostActivity(this)
         phoneCallView?.setOnStartVideoChat {
