@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.auvchat.proto.club9.Club9Call
 import com.cysatec.base.BaseApplication
@@ -105,7 +106,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                                     if (checkCallRsp.disturb == 1) {
                                         FontUtils.showToast(
                                             getString(R.string.bolley_string_can_not_start_is_calling),
-                                            1
+                                            Toast.LENGTH_LONG
                                         )
                                         finish()
                                         return
