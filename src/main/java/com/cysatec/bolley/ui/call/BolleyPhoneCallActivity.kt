@@ -93,10 +93,9 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                         override fun onSuccess(socketRsp: SocketRsp) {
                             val rsp =
                                 socketRsp.getRsp(Club9Call.CheckCallRsp::class.java)
-                            // This local shadows the activity's callFailed. A non-zero code, an
-                            // unparsable response or too low a balance without a card all leave it
-                            // true.
-                            var callFailed = true
+                            // A non-zero code, an unparsable response or too low a balance without
+                            // a card all leave it true.
+                            var checkFailed = true
                             if (rsp?.code == 0) {
                                 val checkCallRsp = CheckCallRsp.fromProtoObj(rsp)
                                 if (checkCallRsp != null) {
@@ -116,7 +115,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                                     }
                                     // The call only starts with enough balance or an experience card.
                                     if (checkCallRsp.balance >= checkCallRsp.chatPrice || hasCard ){
-                                        callFailed = false
+                                        checkFailed = false
                                         if(hasCard ){
                                             phoneCallView.setExperienceCard(true)
                                         }
@@ -132,10 +131,8 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                                     }
                                 }
                             }
-                            if (callFailed) {
-                                // Written explicitly to the activity field, which
-                                // finishIfCallFailed reads.
-                                this@BolleyPhoneCallActivity.callFailed = true
+                            if (checkFailed) {
+                                callFailed = true
                                 showPromotionDialog(fromType)
                             }
                         }
