@@ -231,7 +231,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set here and cleared in finish, so the flag covers this screen's whole lifetime.
-        BolleyPhoneCallNotifyActivity.hasCase = true
+        BolleyPhoneCallNotifyActivity.showing = true
 
         binding = PromotionalCallBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -377,7 +377,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
     }
 
     override fun finish() {
-        BolleyPhoneCallNotifyActivity.hasCase = false
+        BolleyPhoneCallNotifyActivity.showing = false
         // Only audio calls are ended here. Video calls are ended by the refuse and timer paths.
         if (!chatCall.hasVideo()) {
             CallLogHelper.endCall(chatCall.id)
