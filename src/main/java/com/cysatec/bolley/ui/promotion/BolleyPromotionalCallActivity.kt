@@ -306,13 +306,13 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
                 if (chatCall.hasVideo()) {
                     // The lambda runs only once permissions are granted. A false result means they
                     // are still missing.
-                    val checkConfig = ChatCallNavigator.checkPermissions(this) {
+                    val hasPermission = ChatCallNavigator.checkPermissions(this) {
                         chatCall.status = 2
                         val param = BolleyPhoneCallActivity.CallParam(User(user), false, chatCall = chatCall)
                         BolleyPhoneCallActivity.startPhoneCall(this, param)
                         finish()
                     }
-                    if (!checkConfig) {
+                    if (!hasPermission) {
                         ToastUtils.showRes(R.string.bolley_string_permission_required)
                     }
                 } else {
