@@ -65,7 +65,6 @@ class BolleyPhoneCallActivity : BolleyActivity() {
         requestPermissions()
 
         callActive = true
-        chatCall.is_induce
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (!meCalling) {
             phoneCallView.startCallTimeOutTimer(true)

@@ -228,7 +228,6 @@ class BolleyMatchActivity : BolleyActivity() {
         if (!TAG_RECEIVER) {
             return
         }
-        JsonUtils.toJson(event)
         val id = event.id
         if (event.is_induce) {
             return

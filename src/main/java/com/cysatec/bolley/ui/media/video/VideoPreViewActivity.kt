@@ -44,7 +44,6 @@ class VideoPreViewActivity: BolleyActivity() {
     private inner class PlayerEventListener : Player.EventListener {
         override fun onLoadingChanged(isLoading: Boolean) {
             super.onLoadingChanged(isLoading)
-            "onShuffleModeEnabledChanged isLoading - $isLoading"
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -58,7 +57,6 @@ class VideoPreViewActivity: BolleyActivity() {
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
             super.onShuffleModeEnabledChanged(shuffleModeEnabled)
-            "onShuffleModeEnabledChanged - $shuffleModeEnabled"
         }
     }
 
@@ -105,7 +103,6 @@ class VideoPreViewActivity: BolleyActivity() {
     }
 
     private fun onControllerVisibilityChanged(visibility: Int) {
-        "setControllerVisibilityListener $visibility"
         binding.backButton.visibility = visibility
     }
 
@@ -141,9 +138,6 @@ class VideoPreViewActivity: BolleyActivity() {
                 // the previous playlist and tracks.
                 player.prepare(mediaSource, !isSeekable, true)
                 player.playWhenReady = true
-            }
-            else -> {
-                "播放媒体资源出错，类型不支持，错误类型：$type"
             }
         }
     }
