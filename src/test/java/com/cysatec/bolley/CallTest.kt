@@ -202,12 +202,12 @@ class CallTest {
     // K4: answering an audio promotional call calls the caller back.
     @Test
     fun k4AudioAnswerCallsBack() {
-        val (answered, id2) = promotionalCall()
+        val (answered, id) = promotionalCall()
         answered.findViewById<View>(R.id.answer).performClick()
         val back = nextStarted(answered, BolleyPhoneCallActivity::class.java)
         assertTrue(back.getBooleanExtra("isMeCalling", false))
         assertEquals(2, back.getIntExtra("sourceType", 0))
-        assertEquals(id2, back.getLongExtra("sourceId", 0))
+        assertEquals(id, back.getLongExtra("sourceId", 0))
         assertTrue(answered.isFinishing)
     }
 
