@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.auvchat.proto.club9.Club9Call
 import com.cysatec.base.BaseApplication
@@ -64,7 +65,6 @@ class BolleyPhoneCallActivity : BolleyActivity() {
         requestPermissions()
 
         callActive = true
-        chatCall.is_induce
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (!meCalling) {
             phoneCallView.startCallTimeOutTimer(true)
@@ -92,10 +92,9 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                         override fun onSuccess(socketRsp: SocketRsp) {
                             val rsp =
                                 socketRsp.getRsp(Club9Call.CheckCallRsp::class.java)
-                            // This local shadows the activity's callFailed. A non-zero code, an
-                            // unparsable response or too low a balance without a card all leave it
-                            // true.
-                            var callFailed = true
+                            // A non-zero code, an unparsable response or too low a balance without
+                            // a card all leave it true.
+                            var checkFailed = true
                             if (rsp?.code == 0) {
                                 val checkCallRsp = CheckCallRsp.fromProtoObj(rsp)
                                 if (checkCallRsp != null) {
@@ -105,7 +104,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                                     if (checkCallRsp.disturb == 1) {
                                         FontUtils.showToast(
                                             getString(R.string.bolley_string_can_not_start_is_calling),
-                                            1
+                                            Toast.LENGTH_LONG
                                         )
                                         finish()
                                         return
@@ -115,7 +114,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                                     }
                                     // The call only starts with enough balance or an experience card.
                                     if (checkCallRsp.balance >= checkCallRsp.chatPrice || hasCard ){
-                                        callFailed = false
+                                        checkFailed = false
                                         if(hasCard ){
                                             phoneCallView.setExperienceCard(true)
                                         }
@@ -131,10 +130,8 @@ class BolleyPhoneCallActivity : BolleyActivity() {
                                     }
                                 }
                             }
-                            if (callFailed) {
-                                // Written explicitly to the activity field, which
-                                // finishIfCallFailed reads.
-                                this@BolleyPhoneCallActivity.callFailed = true
+                            if (checkFailed) {
+                                callFailed = true
                                 showPromotionDialog(fromType)
                             }
                         }
@@ -189,8 +186,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
         } else {
             phoneCallView.setShowExperienceCard(false)
         }
-        // -1 is MATCH_PARENT, so the view fills the root in both directions.
-        container.addView(phoneCallView, ViewGroup.LayoutParams(-1, -1))
+        container.addView(phoneCallView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         phoneCallView.setHostActivity(this)
         phoneCallView.bindCall(user, meCalling, chatCall)
     }
@@ -233,7 +229,7 @@ class BolleyPhoneCallActivity : BolleyActivity() {
 
     override fun onResume() {
         super.onResume()
-        phoneCallView.startLocalPreviewPublic()
+        phoneCallView.startLocalPreview()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

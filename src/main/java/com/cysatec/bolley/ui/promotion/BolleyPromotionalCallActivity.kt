@@ -231,7 +231,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set here and cleared in finish, so the flag covers this screen's whole lifetime.
-        BolleyPhoneCallNotifyActivity.hasCase = true
+        BolleyPhoneCallNotifyActivity.showing = true
 
         binding = PromotionalCallBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -306,13 +306,13 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
                 if (chatCall.hasVideo()) {
                     // The lambda runs only once permissions are granted. A false result means they
                     // are still missing.
-                    val checkConfig = ChatCallNavigator.checkPermissions(this) {
+                    val hasPermission = ChatCallNavigator.checkPermissions(this) {
                         chatCall.status = 2
                         val param = BolleyPhoneCallActivity.CallParam(User(user), false, chatCall = chatCall)
                         BolleyPhoneCallActivity.startPhoneCall(this, param)
                         finish()
                     }
-                    if (!checkConfig) {
+                    if (!hasPermission) {
                         ToastUtils.showRes(R.string.bolley_string_permission_required)
                     }
                 } else {
@@ -377,7 +377,7 @@ class BolleyPromotionalCallActivity : BolleyActivity() {
     }
 
     override fun finish() {
-        BolleyPhoneCallNotifyActivity.hasCase = false
+        BolleyPhoneCallNotifyActivity.showing = false
         // Only audio calls are ended here. Video calls are ended by the refuse and timer paths.
         if (!chatCall.hasVideo()) {
             CallLogHelper.endCall(chatCall.id)

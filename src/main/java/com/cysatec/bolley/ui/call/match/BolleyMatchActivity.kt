@@ -165,7 +165,7 @@ class BolleyMatchActivity : BolleyActivity() {
                 // State 1 is set at once, so a resume before the cancel reply restarts matching.
                 phoneCallView?.unregisterBus()
                 state = 1
-                sendAndThen {}
+                cancelMatchThen {}
             }
         }
     }
@@ -174,7 +174,7 @@ class BolleyMatchActivity : BolleyActivity() {
         super.onResume()
         when (state) {
             4 -> {
-                phoneCallView?.startLocalPreviewPublic()
+                phoneCallView?.startLocalPreview()
             }
 
             3 -> {
@@ -228,7 +228,6 @@ class BolleyMatchActivity : BolleyActivity() {
         if (!TAG_RECEIVER) {
             return
         }
-        JsonUtils.toJson(event)
         val id = event.id
         if (event.is_induce) {
             return
@@ -243,7 +242,7 @@ class BolleyMatchActivity : BolleyActivity() {
                 binding.matchState.setText(R.string.bolley_string_pause)
 
                 phoneCallView?.unregisterBus()
-                sendAndThen {
+                cancelMatchThen {
                     state = 1
                     ChatCallNavigator.setPendingCallback {
                         phoneCallView?.registerBus()
@@ -450,7 +449,7 @@ class BolleyMatchActivity : BolleyActivity() {
      * onDone runs once the cancel request ends, also when its reply raised a common failure
      * message or the request failed.
      */
-    private fun sendAndThen(onDone: () -> Unit) {
+    private fun cancelMatchThen(onDone: () -> Unit) {
         addSubscription(SocketManager.cancelMatch()
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(object :
                 SocketCommonObserver<SocketRsp>() {
@@ -522,10 +521,10 @@ class BolleyMatchActivity : BolleyActivity() {
                             ToastUtils.showRes(R.string.bolley_string_opt_fail)
                             return
                         }
-                        val fromProtoObj = ChatCall.fromProtoObj(rsp.call)
+                        val call = ChatCall.fromProtoObj(rsp.call)
                         // onResult runs only when both the reply and its call parse.
-                        if (fromProtoObj != null) {
-                            onResult.invoke(fromProtoObj)
+                        if (call != null) {
+                            onResult.invoke(call)
                         }
                     }
                 }))
@@ -648,7 +647,7 @@ class BolleyMatchActivity : BolleyActivity() {
             // is hidden and the timer stops.
             if (state != 2) return@tick
             when (it) {
-                (15).toLong() -> {
+                15L -> {
                     val list = listOf(
                         R.string.bolley_string_match_waiting_15s_text1,
                         R.string.bolley_string_match_waiting_15s_text2,
@@ -659,7 +658,7 @@ class BolleyMatchActivity : BolleyActivity() {
                     binding.matchWaitingText.setText(list.random(Random.Default))
                 }
 
-                (20).toLong() -> {
+                20L -> {
                     binding.matchWaitingText.visibility = View.GONE
                     DrawableUtils.dispose(waitTimer)
                 }
@@ -699,19 +698,19 @@ class BolleyMatchActivity : BolleyActivity() {
         connectingTimer = FontStyler.interval(500, TimeUnit.MILLISECONDS) {
             // Cycles four texts, one every 500ms, so a full cycle takes 2 seconds.
             when (it % 4) {
-                0.toLong() -> {
+                0L -> {
                     binding.matchState.setText(R.string.bolley_string_connecting)
                 }
 
-                1.toLong() -> {
+                1L -> {
                     binding.matchState.setText(R.string.bolley_string_connecting1)
                 }
 
-                2.toLong() -> {
+                2L -> {
                     binding.matchState.setText(R.string.bolley_string_connecting2)
                 }
 
-                3.toLong() -> {
+                3L -> {
                     binding.matchState.setText(R.string.bolley_string_connecting3)
                 }
             }
@@ -720,7 +719,7 @@ class BolleyMatchActivity : BolleyActivity() {
 
     private fun initView() {
         phoneCallView = PhoneCallView(BaseApplication.getContext())
-        binding.phoneRoot.addView(phoneCallView, ViewGroup.LayoutParams(-1, -1))
+        binding.phoneRoot.addView(phoneCallView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         phoneCallView?.visibility = View.GONE
         phoneCallView?.setHostActivity(this)
         phoneCallView?.setOnStartVideoChat {
