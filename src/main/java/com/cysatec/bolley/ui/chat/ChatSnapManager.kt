@@ -88,7 +88,7 @@ class ChatSnapManager {
                         snap.img_id = result.getUploadedFile().id
                         snap.img_original_url = result.getUploadedFile().url
                         SnapStorage.save(snap)
-                        requestCreateSnap2(snap)
+                        requestCreateSnap(snap)
                     } else {
                         onFailure("no img info")
                     }
@@ -98,7 +98,7 @@ class ChatSnapManager {
                     if (result != null && result.getUploadedFile() != null) {
                         snap.video_id = result.getUploadedFile().id
                         SnapStorage.save(snap)
-                        requestCreateSnap2(snap)
+                        requestCreateSnap(snap)
 
                     } else {
                         onFailure("no img info")
@@ -124,7 +124,7 @@ class ChatSnapManager {
                             it.id <= 0L
                         }
                         if (notUploaded == null) {
-                            requestCreateSnap2(snap)
+                            requestCreateSnap(snap)
                         } else {
                             runOnMain {
                                 onSnapDataUpdateCallback(snap)
@@ -231,7 +231,7 @@ class ChatSnapManager {
             0 -> {
                 // A video that already has a server id skips the upload on resend.
                 if (snap.video_id > 0) {
-                    requestCreateSnap2(snap)
+                    requestCreateSnap(snap)
                 } else {
                     val disposable = QiniuUploadHelper.uploadVideo(snap.play_url)
                             .subscribeOn(Schedulers.io())
@@ -244,7 +244,7 @@ class ChatSnapManager {
                 // The image is already uploaded, so the snap is created directly.
                 if (snap.img_id > 0) {
                     //直接创建snap
-                    requestCreateSnap2(snap)
+                    requestCreateSnap(snap)
                 } else {
                     val disposable = QiniuUploadHelper.uploadImage(snap.img_original_url)
                             .subscribeOn(Schedulers.io())
@@ -262,7 +262,7 @@ class ChatSnapManager {
                 }
 
                 if (hasNoUploaded == null) {
-                    requestCreateSnap2(snap)
+                    requestCreateSnap(snap)
                 } else {
                     // Same test as above, so a resend uploads only the images that are still
                     // missing.
@@ -281,11 +281,11 @@ class ChatSnapManager {
             }
             9 -> {
             }
-            else -> requestCreateSnap2(snap)
+            else -> requestCreateSnap(snap)
         }
     }
 
-    fun requestCreateSnap2(model: Snap) {
+    fun requestCreateSnap(model: Snap) {
 
         val disposable = ChatSocketApi.sendCreateSnapReq(model)
                 .subscribeOn(Schedulers.io())
@@ -383,7 +383,7 @@ class ChatSnapManager {
             createLocalSnapCallback(snap)
         }
 
-        requestCreateSnap2(snap)
+        requestCreateSnap(snap)
     }
 
     fun sendVideoMessage(message: ChatVideoMessage) {
@@ -403,7 +403,7 @@ class ChatSnapManager {
                         }
                         val vid = event.getUploadedFile().id
                         snap.video_id = vid
-                        requestCreateSnap2(snap)
+                        requestCreateSnap(snap)
                     }
 
                     // The snap is saved and shown when the upload subscription starts, on the main
