@@ -224,7 +224,7 @@ class ChatFragment : BaseChatFragment() {
     }
 
     override fun sendTextMessage(text: String) {
-        chatManager.notifySnapCreated(chatBox.id, 1, text)
+        chatManager.saveDraftSnap(chatBox.id, 1, text)
     }
 
     override fun sendSelectedFiles(imgPaths: java.util.ArrayList<String>) {

@@ -23,7 +23,7 @@ import com.cysatec.bolley.socket.ChatSocketApi
 import com.cysatec.bolley.socket.SnapStorage
 import com.cysatec.bolley.socket.rsp.SocketCommonObserver
 import com.cysatec.bolley.socket.rsp.SocketRsp
-import db.DbManager as DatabaseHelper
+import db.DbManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -58,7 +58,7 @@ class ChatSnapManager {
     /**
      * Stored as a draft without any server request.
      */
-    fun notifySnapCreated(chatboxId: Long, type: Int, vararg params: Any) {
+    fun saveDraftSnap(chatboxId: Long, type: Int, vararg params: Any) {
         SnapStorage.save(buildSnap(chatboxId, type, *params))
     }
 
@@ -190,14 +190,14 @@ class ChatSnapManager {
 
     fun loadSnapList(chatboxId: Long, lastTime: Long, size: Int, callback: (List<Snap>?) -> Unit) {
         val disposable = Observable.create<List<Snap>?> { emitter ->
-            val queryBuilder = DatabaseHelper.getInstance().getDaoSession().snapDao.queryBuilder()
+            val queryBuilder = DbManager.getInstance().getDaoSession().snapDao.queryBuilder()
             // A null is_draft counts as not a draft, the same as 0.
             val notDraft = queryBuilder.or(SnapDao.Properties.Is_draft.isNull(),
                     SnapDao.Properties.Is_draft.eq(0))
             // Takes the `size` newest non-draft snaps older than lastTime, then re-sorts them
             // ascending. For example, times 1..10, lastTime 8 and size 3 select 7, 6, 5 and return
             // 5, 6, 7. The sort is stable, so equal times keep the id-descending order.
-            val ret = queryBuilder
+            val newestFirst = queryBuilder
                     .where(SnapDao.Properties.Chatbox_id.eq(chatboxId),
                             SnapDao.Properties.Create_time.lt(lastTime),
                             notDraft)
@@ -208,9 +208,9 @@ class ChatSnapManager {
                     .list()
             // order Desc
             // asc
-            val rets = ret.sortedWith(Comparator { o1, o2 -> compareValues(o1.create_time, o2.create_time) })
+            val oldestFirst = newestFirst.sortedWith(Comparator { o1, o2 -> compareValues(o1.create_time, o2.create_time) })
 
-            emitter.onNext(rets)
+            emitter.onNext(oldestFirst)
             emitter.onComplete()
 
         }.subscribeOn(Schedulers.io())
@@ -396,12 +396,12 @@ class ChatSnapManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 // A failed upload marks the snap failed through the image uploads' observer.
                 .subscribeWith(object : SnapImageUploadObserver(snap) {
-                    override fun onUploadSuccess(event: UploadResult?) {
-                        if (event?.getUploadedFile() == null) {
+                    override fun onUploadSuccess(result: UploadResult?) {
+                        if (result?.getUploadedFile() == null) {
                             onFailure("no video info")
                             return
                         }
-                        val vid = event.getUploadedFile().id
+                        val vid = result.getUploadedFile().id
                         snap.video_id = vid
                         requestCreateSnap(snap)
                     }
@@ -433,7 +433,7 @@ class ChatSnapManager {
 
 
         private fun saveSnap(snap: Snap) {
-            val dao = DatabaseHelper.getInstance().getDaoSession().snapDao
+            val dao = DbManager.getInstance().getDaoSession().snapDao
             // A snap with no server id yet is stored under its local id.
             if (snap.id == 0L) {
                 snap.id = snap.local_id
@@ -442,7 +442,7 @@ class ChatSnapManager {
         }
 
         private fun queryDraftSnap(chatboxId: Long): Snap? {
-            val queryBuilder = DatabaseHelper.getInstance().getDaoSession().snapDao.queryBuilder()
+            val queryBuilder = DbManager.getInstance().getDaoSession().snapDao.queryBuilder()
             queryBuilder.where(SnapDao.Properties.Chatbox_id.eq(chatboxId),
                     SnapDao.Properties.Is_draft.eq(1))
                     .limit(1)
@@ -459,7 +459,7 @@ class ChatSnapManager {
         fun unreadCountObservable(): Observable<Int> {
             return Observable.create<Int> {
 
-                val queryBuilder = DatabaseHelper.getInstance().getDaoSession().chatBoxDao.queryBuilder()
+                val queryBuilder = DbManager.getInstance().getDaoSession().chatBoxDao.queryBuilder()
                 queryBuilder.where(ChatBoxDao.Properties.Weight.notEq(-1),
                         queryBuilder.or(ChatBoxDao.Properties.Type.eq(0), ChatBoxDao.Properties.Type.eq(4)),
                         ChatBoxDao.Properties.Muted.eq(false)
@@ -488,7 +488,7 @@ class ChatSnapManager {
                 // Only when nothing unread was counted, any unread muted one-to-one box turns the
                 // result into -9527 instead of a count. Consumers must handle that value.
                 if (unReadCount == 0) {
-                    val queryBuilder = DatabaseHelper.getInstance().getDaoSession().chatBoxDao.queryBuilder()
+                    val queryBuilder = DbManager.getInstance().getDaoSession().chatBoxDao.queryBuilder()
                     queryBuilder.where(ChatBoxDao.Properties.Weight.notEq(-1),
                             ChatBoxDao.Properties.Type.eq(0),
                             ChatBoxDao.Properties.Muted.eq(true))
@@ -635,11 +635,11 @@ class ChatSnapManager {
                 }
                 0 -> {
                     snap.type = 0
-                    val voice = params[0] as ChatVideoMessage
-                    snap.cover_url = voice.getVideoPath()
+                    val video = params[0] as ChatVideoMessage
+                    snap.cover_url = video.getVideoPath()
                     // The local video path serves as both cover and play url until the server
                     // returns real ones.
-                    snap.play_url = voice.getVideoPath()
+                    snap.play_url = video.getVideoPath()
                 }
                 5 -> {
                     // voice path
