@@ -401,8 +401,7 @@ class ChatSnapManager {
                             onFailure("no video info")
                             return
                         }
-                        val vid = result.getUploadedFile().id
-                        snap.video_id = vid
+                        snap.video_id = result.getUploadedFile().id
                         requestCreateSnap(snap)
                     }
 
@@ -680,11 +679,9 @@ class ChatSnapManager {
             // decoded, outWidth and outHeight are -1.
             options.inJustDecodeBounds = true
             BitmapFactory.decodeFile(imgPath, options)
-            val out1 = options.outWidth
-            val out2 = options.outHeight
             val wh = IntArray(2)
-            wh[0] = out1
-            wh[1] = out2
+            wh[0] = options.outWidth
+            wh[1] = options.outHeight
 
             return wh
         }
