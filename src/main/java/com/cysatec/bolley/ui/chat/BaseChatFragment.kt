@@ -40,9 +40,9 @@ abstract class BaseChatFragment : Fragment() {
     val chatManager = ChatSnapManager()
     lateinit var chatBox: ChatBox
     var targetSnapId: Long = 0
-    var loadDisposable: Disposable? = null
-    var pageState: Int = 0
-    var sendShareChatMessage: Any? = null
+    var recountDisposable: Disposable? = null
+    var remainingUnreadCount: Int = 0
+    var pendingShareMessage: Any? = null
     var user: User? = null
     private val disposables = CompositeDisposable()
     private val nicknames = HashMap<Long, String>()
@@ -61,7 +61,7 @@ abstract class BaseChatFragment : Fragment() {
     abstract fun sendLocation(location: Location)
     abstract fun sendTypedMessage(text: String)
     abstract fun sendVideoFile(videoPath: String)
-    abstract fun handleSnap(snap: Snap)
+    abstract fun deleteSnapOnServer(snap: Snap)
     abstract fun initMessageList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ abstract class BaseChatFragment : Fragment() {
         chatContentAdapter.removeSnap(snap)
         DbManager.getInstance().daoSession.snapDao.deleteByKey(snap.id)
         if (snap.snap_send_status == 0) {
-            handleSnap(snap)
+            deleteSnapOnServer(snap)
         }
     }
 
@@ -173,7 +173,7 @@ abstract class BaseChatFragment : Fragment() {
         (older + current).filter { it.type != -100 }.distinctBy { it.id }.sortedBy { it.create_time }
 
     /** Keeps the names the partner's new messages carry; true when the partner's name changed. */
-    fun mergeSnaps(added: List<Snap>, updated: List<Snap>): Boolean {
+    fun collectNicknames(added: List<Snap>, updated: List<Snap>): Boolean {
         var changed = false
         for (snap in added + updated) {
             val name = snap.owner_name ?: continue

@@ -61,8 +61,8 @@ class ChatFragment : BaseChatFragment() {
     private fun loadOlderSnaps() {
         // With nothing loaded yet, paging starts from Long.MAX_VALUE, the same starting point the
         // initial load uses.
-        val oldestId = chatContentAdapter.getOldestSnapTime() ?: Long.MAX_VALUE
-        chatManager.loadSnapList(chatBox.id, oldestId, 20) { snaps ->
+        val oldestTime = chatContentAdapter.getOldestSnapTime() ?: Long.MAX_VALUE
+        chatManager.loadSnapList(chatBox.id, oldestTime, 20) { snaps ->
             if (snaps != null) {
                 (binding as FragmentChatBinding).refreshLayout.setEnableRefresh(snaps.size == 20)
                 val currentList = chatContentAdapter.dataList
@@ -114,15 +114,15 @@ class ChatFragment : BaseChatFragment() {
                         // disposes the pending delay and starts it again. Then the listener is
                         // replaced and the delay is disposed, so later layouts do not subtract
                         // again.
-                        DateUtils.dispose(loadDisposable)
-                        loadDisposable = Observable.just(0)
+                        DateUtils.dispose(recountDisposable)
+                        recountDisposable = Observable.just(0)
                             .delay(200L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 adjustUnreadCount()
                                 setRecyclerListener { }
-                                DateUtils.dispose(loadDisposable)
-                                loadDisposable = null
+                                DateUtils.dispose(recountDisposable)
+                                recountDisposable = null
                             }
                     }
                 }
@@ -153,7 +153,7 @@ class ChatFragment : BaseChatFragment() {
 
     /**
      * Every item from the first visible position to the end counts as read. For example, 50 items
-     * with first visible 30 marks 20 as read, so a pageState of 35 becomes 15.
+     * with first visible 30 marks 20 as read, so a remainingUnreadCount of 35 becomes 15.
      */
     private fun adjustUnreadCount() {
         val layoutManager = (binding as FragmentChatBinding).recyclerView.layoutManager as LinearLayoutManager
@@ -161,15 +161,15 @@ class ChatFragment : BaseChatFragment() {
         // -1 means no item is visible. Clamping it to 0 counts the whole list as read.
         if (firstVisiblePosition < 0) firstVisiblePosition = 0
         val readCount = chatContentAdapter.dataList.size - firstVisiblePosition
-        pageState -= readCount
+        remainingUnreadCount -= readCount
     }
 
     override fun loadInitialData() {
-        if (sendShareChatMessage != null) {
-            val json = JsonUtils.toJson(sendShareChatMessage)
+        if (pendingShareMessage != null) {
+            val json = JsonUtils.toJson(pendingShareMessage)
             sendJsonMessage(json)
             // Cleared after sending, so a repeated loadInitialData does not send the share again.
-            sendShareChatMessage = null
+            pendingShareMessage = null
         }
 
         chatManager.setCreateLocalSnap { snap ->
@@ -178,8 +178,8 @@ class ChatFragment : BaseChatFragment() {
             scrollToPosition(chatContentAdapter.itemCount - 1)
         }
 
-        chatManager.setCreateSnapFinished { _, userId, uid ->
-            chatContentAdapter.onSnapSent(userId, uid)
+        chatManager.setCreateSnapFinished { _, localId, snapId ->
+            chatContentAdapter.onSnapSent(localId, snapId)
             val activity = requireActivity()
             // The promo dialog is skipped for other activity types and while the activity is
             // finishing.
@@ -188,8 +188,8 @@ class ChatFragment : BaseChatFragment() {
             }
         }
 
-        chatManager.setCreateSnapFail { _, snapId ->
-            chatContentAdapter.refreshSnap(snapId)
+        chatManager.setCreateSnapFail { _, localId ->
+            chatContentAdapter.refreshSnap(localId)
         }
 
         chatManager.setOnSnapDataUpdate { snap ->
@@ -214,7 +214,7 @@ class ChatFragment : BaseChatFragment() {
         showOtherUser()
 
         // Must be set before loading, because the delayed recount subtracts from this value.
-        pageState = chatBox.unread_count
+        remainingUnreadCount = chatBox.unread_count
         loadInitialSnaps(chatBox.unread_count)
         fetchOtherUserInfo()
     }
@@ -251,7 +251,7 @@ class ChatFragment : BaseChatFragment() {
         hideSendingIndicator()
     }
 
-    override fun handleSnap(snap: Snap) {
+    override fun deleteSnapOnServer(snap: Snap) {
         chatManager.deleteSnap(snap)
     }
 
@@ -308,7 +308,7 @@ class ChatFragment : BaseChatFragment() {
 
     override fun onDestroyView() {
         // Stops a pending delayed recount from running after the view, and its binding, are gone.
-        loadDisposable?.let { DateUtils.dispose(it) }
+        recountDisposable?.let { DateUtils.dispose(it) }
         super.onDestroyView()
     }
 
@@ -319,7 +319,7 @@ class ChatFragment : BaseChatFragment() {
         val deleteList = snapSyncDone.getDeleteList(chatBox.id)
         // Only ids are needed to match deletions.
         val deleteIds = deleteList.map { it.id }.toSet()
-        val profileReloaded = mergeSnaps(addList, updateList)
+        val profileReloaded = collectNicknames(addList, updateList)
         // When profiles were reloaded, the title shows the resolved nickname rather than the raw
         // user.
         if (profileReloaded) {
