@@ -57,7 +57,7 @@ class ChatSnapSender {
     private fun createSnapOnServer(snap: Snap) {
         // Any other type gives null and returns with no request and no callback. Type 10 reads
         // snap.location, so it must be set.
-        val snapHttp = when (snap.type) {
+        val request = when (snap.type) {
             1 -> BolleyApplication.getApplicationInstance().systemChatApi()
                 .createTextSnap(snap.type, snap.text_content, snap.local_id)
             2 -> BolleyApplication.getApplicationInstance().systemChatApi()
@@ -80,7 +80,7 @@ class ChatSnapSender {
             else -> null
         } ?: return
 
-        snapHttp.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object :
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object :
             ApiCallback<CommonRsp<UserSysnotify>>() {
             override fun onSuccess(rsp: CommonRsp<UserSysnotify>) {
                 if (!isError(rsp)) {
@@ -101,8 +101,8 @@ class ChatSnapSender {
                 }
             }
 
-            override fun onFailure(s: String) {
-                super.onFailure(s)
+            override fun onFailure(msg: String) {
+                super.onFailure(msg)
                 // A transport failure goes to createSnapFinished with code -1 and notify id 0, not
                 // to createSnapFail, so listeners must check the code.
                 createSnapFinished(-1, snap.local_id, 0L)
@@ -114,8 +114,8 @@ class ChatSnapSender {
      * Inner, so results reach this sender's callbacks.
      */
     inner class SnapUploadObserver(val snap: Snap) : UploadObserver() {
-        override fun onUploadSuccess(ret: UploadResult?) {
-            val info = ret?.uploadedFile
+        override fun onUploadSuccess(result: UploadResult?) {
+            val info = result?.uploadedFile
             when (snap.type) {
                 2 -> {
                     if (info != null) {
@@ -140,15 +140,15 @@ class ChatSnapSender {
                 8 -> {
                     if (info != null) {
                         val uploadedImage: ImageInfo? =
-                            snap.multi_images.firstOrNull { TextUtils.equals(it.img_url, ret?.sourcePath) }
+                            snap.multi_images.firstOrNull { TextUtils.equals(it.img_url, result?.sourcePath) }
                         if (uploadedImage != null) {
                             uploadedImage.id = info.id
                             uploadedImage.img_url = info.url
                         }
                         // Uploads remain, so only refresh the UI with the progress so far and wait
                         // for the next result.
-                        val novalId: ImageInfo? = snap.multi_images.firstOrNull { it.id <= 0 }
-                        if (novalId != null) {
+                        val notUploaded: ImageInfo? = snap.multi_images.firstOrNull { it.id <= 0 }
+                        if (notUploaded != null) {
                             // some images are still waiting for upload
                             DateUtils.runOnMain(Runnable { snapSentCallback(snap) })
                             return
@@ -168,10 +168,10 @@ class ChatSnapSender {
          * Every failure marks the snap as status 2, persists it so it survives a restart, then
          * notifies the UI on the main thread.
          */
-        override fun onFailure(ret: String?) {
-            super.onFailure(ret)
+        override fun onFailure(msg: String?) {
+            super.onFailure(msg)
 
-            ToastUtils.showText(ret)
+            ToastUtils.showText(msg)
 
             snap.snap_send_status = 2
             saveToDb(snap)
@@ -203,8 +203,8 @@ class ChatSnapSender {
             8 -> {
                 // An image counts as uploaded only with both a positive id and an http url. If
                 // every image does, the snap is sent at once.
-                val noId: ImageInfo? = snap.multi_images.firstOrNull { !(it.id > 0 && it.img_url.startsWith("http")) }
-                if (noId == null) {
+                val notUploaded: ImageInfo? = snap.multi_images.firstOrNull { !(it.id > 0 && it.img_url.startsWith("http")) }
+                if (notUploaded == null) {
                     createSnapOnServer(snap)
                     return
                 }
@@ -229,8 +229,8 @@ class ChatSnapSender {
     }
 
     class SystemChatObserver : ApiCallback<CommonRsp<*>>() {
-        override fun onSuccess(userCommonRsp: CommonRsp<*>) {
-            isError(userCommonRsp)
+        override fun onSuccess(rsp: CommonRsp<*>) {
+            isError(rsp)
         }
     }
 
