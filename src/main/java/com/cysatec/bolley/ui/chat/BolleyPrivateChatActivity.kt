@@ -238,7 +238,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     /**
      * Any other index, for example cancel, sends nothing.
      */
-    private fun onReportOptionSelected(uid: Long, i: Any?, index: Int) {
+    private fun onReportOptionSelected(uid: Long, item: Any?, index: Int) {
         if (index in 0..3) {
             reportUser(uid, index, "")
         } else if (index == 4) {
@@ -417,14 +417,14 @@ class BolleyPrivateChatActivity : BolleyActivity() {
         binding.backButton.setOnClickListener { view -> onBackClick(view) }
         initView()
         chatBoxId = intent.getLongExtra("get_chatbox_key", 0)
-        val tempChatBox = ChatBoxStore.getInstance().findById(chatBoxId)
+        val storedChatBox = ChatBoxStore.getInstance().findById(chatBoxId)
         // Without a stored chat box there is nothing to show: the screen closes and setup stops
         // here.
-        if (tempChatBox == null) {
+        if (storedChatBox == null) {
             finish()
             return
         }
-        chatBox = tempChatBox
+        chatBox = storedChatBox
         user = chatBox.getSingleUser(BolleyApplication.getApplicationInstance().currentUserId())
         val goToSnap = intent.getParcelableExtra<Snap>("goto_snap_key")
         // When a snap is passed in, the fragment is created with it; otherwise a plain chat

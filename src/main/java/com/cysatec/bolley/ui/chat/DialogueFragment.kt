@@ -353,15 +353,15 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         }
 
         // Either position is -1 when nothing is laid out, which returns null.
-        var position1 = linearLayoutManager.findFirstVisibleItemPosition()
-        var position2 = linearLayoutManager.findLastVisibleItemPosition()
+        var firstPosition = linearLayoutManager.findFirstVisibleItemPosition()
+        var lastPosition = linearLayoutManager.findLastVisibleItemPosition()
         // The last position is clamped to the adapter range; slice is inclusive, so positions 3 to
         // 7 give 5 boxes.
-        if (position2 >= dialogueAdapter.itemCount) {
-            position2 = dialogueAdapter.itemCount - 1
+        if (lastPosition >= dialogueAdapter.itemCount) {
+            lastPosition = dialogueAdapter.itemCount - 1
         }
-        return if (position1 >= 0 && position2 >= 0) {
-            list.slice(position1..position2)
+        return if (firstPosition >= 0 && lastPosition >= 0) {
+            list.slice(firstPosition..lastPosition)
         } else {
             null
         }
@@ -379,8 +379,8 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         val observable = Observable.zip(
             ChatSocketApi.getChatBoxes(listOf<Long>(chatbox.id)),
             ChatSocketApi.getChatBoxDetail(chatbox.id)
-        ) { t1: SocketRsp, t2: SocketRsp ->
-            t1
+        ) { chatBoxesRsp: SocketRsp, _: SocketRsp ->
+            chatBoxesRsp
         }
         addSubscription(observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -438,13 +438,13 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
         }
     }
 
-    private fun buildChatBox(compatInfo: SysNotifyLatestInfo, boxType: Int): ChatBox {
+    private fun buildChatBox(latestInfo: SysNotifyLatestInfo, boxType: Int): ChatBox {
         val box = ChatBox()
         box.type = boxType
         // The show title is used when it is not empty; otherwise the plain title is used.
-        box.additional_info = if (TextUtils.isEmpty(compatInfo.getShowTitle())) compatInfo.getTitle() else compatInfo.getShowTitle()
-        box.update_time = compatInfo.update_time
-        box.unread_count = compatInfo.unread_count
+        box.additional_info = if (TextUtils.isEmpty(latestInfo.getShowTitle())) latestInfo.getTitle() else latestInfo.getShowTitle()
+        box.update_time = latestInfo.update_time
+        box.unread_count = latestInfo.unread_count
         return box
     }
 
@@ -479,7 +479,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(itemChanged: BolleyEventOnlineStatusSync) {
+    fun onEventMainThread(onlineStatusSync: BolleyEventOnlineStatusSync) {
 
         val hostActivity = activity
         if (hostActivity == null || hostActivity.isFinishing) {
