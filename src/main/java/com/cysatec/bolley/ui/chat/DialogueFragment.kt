@@ -20,7 +20,6 @@ import com.cysatec.bolley.Navigator
 import com.cysatec.bolley.R
 import com.cysatec.bolley.base.AppPreferences
 import com.cysatec.bolley.base.BaseBindingFragment
-import com.cysatec.bolley.base.BolleyActivity
 import com.cysatec.bolley.base.ActivityGate
 import com.cysatec.bolley.data.ChatBox
 import com.cysatec.bolley.data.SysNotifyLatestInfo
@@ -84,7 +83,7 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
                     if (it !is BolleyMainActivity || it.isFinishing) {
                         return
                     }
-                    Navigator.openChat(it as BolleyActivity, chatbox.id)
+                    Navigator.openChat(it, chatbox.id)
                 }
             }
             // system notification
@@ -245,7 +244,6 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
             return
         }
         loading = true
-        val startTime = System.currentTimeMillis()
         val startPage = pageIndex
         var rowCount = 0
 
