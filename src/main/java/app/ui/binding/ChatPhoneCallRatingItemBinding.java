@@ -33,20 +33,20 @@ public final class ChatPhoneCallRatingItemBinding implements ViewBinding {
 
     public final AutoNextLineLinearLayout tags;
 
-    private ChatPhoneCallRatingItemBinding(LinearLayout linearLayout,
-                                           MaterialRatingBar materialRatingBar,
-                                           TextView textView,
-                                           TextView textView2,
-                                           TextView textView3,
-                                           TextView textView4,
-                                           AutoNextLineLinearLayout autoNextLineLinearLayout) {
-        this.rootView = linearLayout;
-        this.ratingBar = materialRatingBar;
-        this.ratingBtn = textView;
-        this.consume = textView2;
-        this.duration = textView3;
-        this.title = textView4;
-        this.tags = autoNextLineLinearLayout;
+    private ChatPhoneCallRatingItemBinding(LinearLayout rootView,
+                                           MaterialRatingBar ratingBar,
+                                           TextView ratingBtn,
+                                           TextView consume,
+                                           TextView duration,
+                                           TextView title,
+                                           AutoNextLineLinearLayout tags) {
+        this.rootView = rootView;
+        this.ratingBar = ratingBar;
+        this.ratingBtn = ratingBtn;
+        this.consume = consume;
+        this.duration = duration;
+        this.title = title;
+        this.tags = tags;
     }
 
     /**
@@ -56,26 +56,26 @@ public final class ChatPhoneCallRatingItemBinding implements ViewBinding {
      */
     public static ChatPhoneCallRatingItemBinding bind(View view) {
         int id = R.id.chat_phone_call_rating_bar;
-        MaterialRatingBar materialRatingBar = (MaterialRatingBar) ViewBindings.findChildViewById(view, id);
-        if (materialRatingBar != null) {
+        MaterialRatingBar ratingBar = (MaterialRatingBar) ViewBindings.findChildViewById(view, id);
+        if (ratingBar != null) {
             id = R.id.chat_phone_call_rating_btn;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView ratingBtn = (TextView) ViewBindings.findChildViewById(view, id);
+            if (ratingBtn != null) {
                 id = R.id.chat_phone_call_rating_consume;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView2 != null) {
+                TextView consume = (TextView) ViewBindings.findChildViewById(view, id);
+                if (consume != null) {
                     id = R.id.chat_phone_call_rating_duration;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView3 != null) {
+                    TextView duration = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (duration != null) {
                         id = R.id.chat_phone_call_rating_title;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView4 != null) {
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (title != null) {
                             id = R.id.chat_phone_call_tags;
-                            AutoNextLineLinearLayout autoNextLineLinearLayout = (AutoNextLineLinearLayout) ViewBindings.findChildViewById(view, id);
-                            if (autoNextLineLinearLayout != null) {
+                            AutoNextLineLinearLayout tags = (AutoNextLineLinearLayout) ViewBindings.findChildViewById(view, id);
+                            if (tags != null) {
                                 // The root must be a LinearLayout. Any other type throws
                                 // ClassCastException here instead of the missing-view exception.
-                                return new ChatPhoneCallRatingItemBinding((LinearLayout) view, materialRatingBar, textView, textView2, textView3, textView4, autoNextLineLinearLayout);
+                                return new ChatPhoneCallRatingItemBinding((LinearLayout) view, ratingBar, ratingBtn, consume, duration, title, tags);
                             }
                         }
                     }
@@ -87,15 +87,15 @@ public final class ChatPhoneCallRatingItemBinding implements ViewBinding {
 
     /**
      * There is no parentless overload, so callers always pass a parent and an attach flag.
-     * viewGroup only supplies layout params; the view is added separately, and only when
+     * parent only supplies layout params; the view is added separately, and only when
      * attachToParent is true.
      */
-    public static ChatPhoneCallRatingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_list_item_chat_content_phone_call_rating, viewGroup, false);
+    public static ChatPhoneCallRatingItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_list_item_chat_content_phone_call_rating, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
