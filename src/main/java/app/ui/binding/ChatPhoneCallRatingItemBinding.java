@@ -56,22 +56,22 @@ public final class ChatPhoneCallRatingItemBinding implements ViewBinding {
      */
     public static ChatPhoneCallRatingItemBinding bind(View view) {
         int id = R.id.chat_phone_call_rating_bar;
-        MaterialRatingBar ratingBar = (MaterialRatingBar) ViewBindings.findChildViewById(view, id);
+        MaterialRatingBar ratingBar = ViewBindings.findChildViewById(view, id);
         if (ratingBar != null) {
             id = R.id.chat_phone_call_rating_btn;
-            TextView ratingBtn = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView ratingBtn = ViewBindings.findChildViewById(view, id);
             if (ratingBtn != null) {
                 id = R.id.chat_phone_call_rating_consume;
-                TextView consume = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView consume = ViewBindings.findChildViewById(view, id);
                 if (consume != null) {
                     id = R.id.chat_phone_call_rating_duration;
-                    TextView duration = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView duration = ViewBindings.findChildViewById(view, id);
                     if (duration != null) {
                         id = R.id.chat_phone_call_rating_title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView title = ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             id = R.id.chat_phone_call_tags;
-                            AutoNextLineLinearLayout tags = (AutoNextLineLinearLayout) ViewBindings.findChildViewById(view, id);
+                            AutoNextLineLinearLayout tags = ViewBindings.findChildViewById(view, id);
                             if (tags != null) {
                                 // The root must be a LinearLayout. Any other type throws
                                 // ClassCastException here instead of the missing-view exception.

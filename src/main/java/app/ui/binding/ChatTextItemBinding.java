@@ -37,10 +37,10 @@ public final class ChatTextItemBinding implements ViewBinding {
      */
     public static ChatTextItemBinding bind(View view) {
         int id = R.id.chat_text;
-        TextView text = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView text = ViewBindings.findChildViewById(view, id);
         if (text != null) {
             id = R.id.chat_text_error_image;
-            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView errorImage = ViewBindings.findChildViewById(view, id);
             if (errorImage != null) {
                 return new ChatTextItemBinding((RelativeLayout) view, text, errorImage);
             }
