@@ -92,10 +92,6 @@ class ChatSnapSender {
                         notify.local_id,
                         notify.notify_id
                     )
-                    StringBuilder().append(">>>>>>>>>>>>>>>> ").append(rsp.code).append(" -- ")
-                        .append(notify.notify_id).append("--")
-                        .append(notify.local_id).append("---")
-                        .append(notify.publish_time).append(' ')
                 } else {
                     createSnapFail(rsp.code, snap.local_id)
                 }
