@@ -3,7 +3,7 @@ package nativeloader;
 /**
  * Standard loading: System.loadLibrary, flags ignored.
  */
-public class SystemDelegate implements NativeLibraryLoader {
+public class SystemDelegate implements NativeLoaderDelegate {
     @Override
     public boolean loadLibrary(String libraryName, int flags) {
         System.loadLibrary(libraryName);

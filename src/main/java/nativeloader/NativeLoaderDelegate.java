@@ -3,6 +3,6 @@ package nativeloader;
 /**
  * What NativeLoader hands each load to.
  */
-public interface NativeLibraryLoader {
+public interface NativeLoaderDelegate {
     boolean loadLibrary(String libraryName, int flags);
 }
