@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import drawee.RoundingStyle;
+import com.facebook.drawee.generic.RoundingParams;
 
 /** An avatar: an FCImageView clipped to a circle. getHierarchy() changes the rounding. */
 public class FCHeadImageView extends FCImageView {
@@ -22,16 +22,16 @@ public class FCHeadImageView extends FCImageView {
 
     public FCHeadImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        hierarchy.setRoundingParams(RoundingStyle.create());
+        hierarchy.setRoundingParams(RoundingParams.asCircle());
     }
 
     public Hierarchy getHierarchy() {
         return hierarchy;
     }
 
-    /** How the view's picture is rounded (RoundingStyle has one style: a circle). */
+    /** How the view's picture is rounded: always a circle, the only rounding the app asks for. */
     public class Hierarchy {
-        public void setRoundingParams(RoundingStyle style) {
+        public void setRoundingParams(RoundingParams params) {
             setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {

@@ -44,7 +44,7 @@ import utils.DimenUtil
 import common.JsonUtils
 import common.PermissionChecker
 import utils.ToastUtils
-import drawee.RoundingStyle
+import com.facebook.drawee.generic.RoundingParams
 import image.ImageLoader
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.Subscribe
@@ -322,7 +322,7 @@ class BolleyMatchActivity : BolleyActivity() {
         val user = randomUsers.removeAt(0)
         randomUsers.add(user)
         val headView = FCHeadImageView(this@BolleyMatchActivity).apply {
-            hierarchy.setRoundingParams(RoundingStyle.create())
+            hierarchy.setRoundingParams(RoundingParams.asCircle())
             ImageLoader.load(
                 user.avatar_url, this, this@BolleyMatchActivity.toPixels(40f),
                 this@BolleyMatchActivity.toPixels(40f)
