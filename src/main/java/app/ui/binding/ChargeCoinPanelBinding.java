@@ -25,18 +25,17 @@ public final class ChargeCoinPanelBinding implements ViewBinding {
     public final TextView balance;
 
     /**
-     * textView3 (charge_title) is accepted so the lookup stays mandatory, but it is not assigned
-     * to any field.
+     * chargeTitle is accepted so the lookup stays mandatory, but it is not assigned to any field.
      */
-    private ChargeCoinPanelBinding(ConstraintLayout constraintLayout,
-                                   TextView textView,
-                                   RecyclerView recyclerView,
-                                   TextView textView2,
-                                   TextView textView3) {
-        this.rootView = constraintLayout;
-        this.chargeBtn = textView;
-        this.chargeList = recyclerView;
-        this.balance = textView2;
+    private ChargeCoinPanelBinding(ConstraintLayout rootView,
+                                   TextView chargeBtn,
+                                   RecyclerView chargeList,
+                                   TextView chargePanelYue,
+                                   TextView chargeTitle) {
+        this.rootView = rootView;
+        this.chargeBtn = chargeBtn;
+        this.chargeList = chargeList;
+        this.balance = chargePanelYue;
     }
 
     /**
@@ -45,18 +44,18 @@ public final class ChargeCoinPanelBinding implements ViewBinding {
      */
     public static ChargeCoinPanelBinding bind(View view) {
         int id = R.id.charge_btn;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView chargeBtn = (TextView) ViewBindings.findChildViewById(view, id);
+        if (chargeBtn != null) {
             id = R.id.charge_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
-            if (recyclerView != null) {
+            RecyclerView chargeList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            if (chargeList != null) {
                 id = R.id.charge_panel_yue;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView2 != null) {
+                TextView chargePanelYue = (TextView) ViewBindings.findChildViewById(view, id);
+                if (chargePanelYue != null) {
                     id = R.id.charge_title;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView3 != null) {
-                        return new ChargeCoinPanelBinding((ConstraintLayout) view, textView, recyclerView, textView2, textView3);
+                    TextView chargeTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (chargeTitle != null) {
+                        return new ChargeCoinPanelBinding((ConstraintLayout) view, chargeBtn, chargeList, chargePanelYue, chargeTitle);
                     }
                 }
             }
@@ -64,20 +63,20 @@ public final class ChargeCoinPanelBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static ChargeCoinPanelBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ChargeCoinPanelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * The view is added to viewGroup only when attachToParent is true, and a null viewGroup then
+     * The view is added to parent only when attachToParent is true, and a null parent then
      * throws.
      */
-    public static ChargeCoinPanelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_panel_chage_coin, viewGroup, false);
+    public static ChargeCoinPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_panel_chage_coin, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -33,20 +33,20 @@ public final class ChatPhoneCallRatingItemBinding implements ViewBinding {
 
     public final AutoNextLineLinearLayout tags;
 
-    private ChatPhoneCallRatingItemBinding(LinearLayout linearLayout,
-                                           MaterialRatingBar materialRatingBar,
-                                           TextView textView,
-                                           TextView textView2,
-                                           TextView textView3,
-                                           TextView textView4,
-                                           AutoNextLineLinearLayout autoNextLineLinearLayout) {
-        this.rootView = linearLayout;
-        this.ratingBar = materialRatingBar;
-        this.ratingBtn = textView;
-        this.consume = textView2;
-        this.duration = textView3;
-        this.title = textView4;
-        this.tags = autoNextLineLinearLayout;
+    private ChatPhoneCallRatingItemBinding(LinearLayout rootView,
+                                           MaterialRatingBar chatPhoneCallRatingBar,
+                                           TextView chatPhoneCallRatingBtn,
+                                           TextView chatPhoneCallRatingConsume,
+                                           TextView chatPhoneCallRatingDuration,
+                                           TextView chatPhoneCallRatingTitle,
+                                           AutoNextLineLinearLayout chatPhoneCallTags) {
+        this.rootView = rootView;
+        this.ratingBar = chatPhoneCallRatingBar;
+        this.ratingBtn = chatPhoneCallRatingBtn;
+        this.consume = chatPhoneCallRatingConsume;
+        this.duration = chatPhoneCallRatingDuration;
+        this.title = chatPhoneCallRatingTitle;
+        this.tags = chatPhoneCallTags;
     }
 
     /**
@@ -56,26 +56,26 @@ public final class ChatPhoneCallRatingItemBinding implements ViewBinding {
      */
     public static ChatPhoneCallRatingItemBinding bind(View view) {
         int id = R.id.chat_phone_call_rating_bar;
-        MaterialRatingBar materialRatingBar = (MaterialRatingBar) ViewBindings.findChildViewById(view, id);
-        if (materialRatingBar != null) {
+        MaterialRatingBar chatPhoneCallRatingBar = (MaterialRatingBar) ViewBindings.findChildViewById(view, id);
+        if (chatPhoneCallRatingBar != null) {
             id = R.id.chat_phone_call_rating_btn;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView chatPhoneCallRatingBtn = (TextView) ViewBindings.findChildViewById(view, id);
+            if (chatPhoneCallRatingBtn != null) {
                 id = R.id.chat_phone_call_rating_consume;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView2 != null) {
+                TextView chatPhoneCallRatingConsume = (TextView) ViewBindings.findChildViewById(view, id);
+                if (chatPhoneCallRatingConsume != null) {
                     id = R.id.chat_phone_call_rating_duration;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView3 != null) {
+                    TextView chatPhoneCallRatingDuration = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (chatPhoneCallRatingDuration != null) {
                         id = R.id.chat_phone_call_rating_title;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView4 != null) {
+                        TextView chatPhoneCallRatingTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (chatPhoneCallRatingTitle != null) {
                             id = R.id.chat_phone_call_tags;
-                            AutoNextLineLinearLayout autoNextLineLinearLayout = (AutoNextLineLinearLayout) ViewBindings.findChildViewById(view, id);
-                            if (autoNextLineLinearLayout != null) {
+                            AutoNextLineLinearLayout chatPhoneCallTags = (AutoNextLineLinearLayout) ViewBindings.findChildViewById(view, id);
+                            if (chatPhoneCallTags != null) {
                                 // The root must be a LinearLayout. Any other type throws
                                 // ClassCastException here instead of the missing-view exception.
-                                return new ChatPhoneCallRatingItemBinding((LinearLayout) view, materialRatingBar, textView, textView2, textView3, textView4, autoNextLineLinearLayout);
+                                return new ChatPhoneCallRatingItemBinding((LinearLayout) view, chatPhoneCallRatingBar, chatPhoneCallRatingBtn, chatPhoneCallRatingConsume, chatPhoneCallRatingDuration, chatPhoneCallRatingTitle, chatPhoneCallTags);
                             }
                         }
                     }
@@ -87,15 +87,15 @@ public final class ChatPhoneCallRatingItemBinding implements ViewBinding {
 
     /**
      * There is no parentless overload, so callers always pass a parent and an attach flag.
-     * viewGroup only supplies layout params; the view is added separately, and only when
+     * parent only supplies layout params; the view is added separately, and only when
      * attachToParent is true.
      */
-    public static ChatPhoneCallRatingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_list_item_chat_content_phone_call_rating, viewGroup, false);
+    public static ChatPhoneCallRatingItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_list_item_chat_content_phone_call_rating, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

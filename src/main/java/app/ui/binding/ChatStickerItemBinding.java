@@ -19,10 +19,10 @@ public final class ChatStickerItemBinding implements ViewBinding {
 
     public final FCImageView image;
 
-    private ChatStickerItemBinding(FCImageView fCImageView,
-                                   FCImageView fCImageView2) {
-        this.rootView = fCImageView;
-        this.image = fCImageView2;
+    private ChatStickerItemBinding(FCImageView rootView,
+                                   FCImageView image) {
+        this.rootView = rootView;
+        this.image = image;
     }
 
     public static ChatStickerItemBinding bind(View view) {
@@ -30,16 +30,16 @@ public final class ChatStickerItemBinding implements ViewBinding {
         // with message "rootView", and a root that is not an FCImageView throws
         // ClassCastException.
         Objects.requireNonNull(view, "rootView");
-        FCImageView fCImageView = (FCImageView) view;
-        return new ChatStickerItemBinding(fCImageView, fCImageView);
+        FCImageView root = (FCImageView) view;
+        return new ChatStickerItemBinding(root, root);
     }
 
-    public static ChatStickerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_list_item_chat_content_sticker, viewGroup, false);
+    public static ChatStickerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_list_item_chat_content_sticker, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class ChatTextItemBinding implements ViewBinding {
      * Parameter order is text then error image, the reverse of field declaration order. bind
      * passes them in lookup order.
      */
-    private ChatTextItemBinding(RelativeLayout relativeLayout,
-                                TextView textView,
-                                ImageView imageView) {
-        this.rootView = relativeLayout;
-        this.text = textView;
-        this.errorImage = imageView;
+    private ChatTextItemBinding(RelativeLayout rootView,
+                                TextView chatText,
+                                ImageView chatTextErrorImage) {
+        this.rootView = rootView;
+        this.text = chatText;
+        this.errorImage = chatTextErrorImage;
     }
 
     /**
@@ -37,26 +37,26 @@ public final class ChatTextItemBinding implements ViewBinding {
      */
     public static ChatTextItemBinding bind(View view) {
         int id = R.id.chat_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView chatText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (chatText != null) {
             id = R.id.chat_text_error_image;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
-                return new ChatTextItemBinding((RelativeLayout) view, textView, imageView);
+            ImageView chatTextErrorImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (chatTextErrorImage != null) {
+                return new ChatTextItemBinding((RelativeLayout) view, chatText, chatTextErrorImage);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
-     * Only the explicit attach step adds the view to viewGroup, which must then be non-null.
+     * Only the explicit attach step adds the view to parent, which must then be non-null.
      */
-    public static ChatTextItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_list_item_chat_content_text, viewGroup, false);
+    public static ChatTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_list_item_chat_content_text, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

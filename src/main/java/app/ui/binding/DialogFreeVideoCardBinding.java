@@ -32,18 +32,18 @@ public final class DialogFreeVideoCardBinding implements ViewBinding {
      * bind requires the guideline and the second image view, but this constructor does not store
      * them. Only four children are exposed.
      */
-    private DialogFreeVideoCardBinding(FrameLayout frameLayout,
-                                       TextView textView,
-                                       ImageView imageView,
+    private DialogFreeVideoCardBinding(FrameLayout rootView,
+                                       TextView desc,
+                                       ImageView experienceCardStamp,
                                        Guideline guideline,
-                                       ImageView imageView2,
-                                       TextView textView2,
-                                       TextView textView3) {
-        this.rootView = frameLayout;
-        this.desc = textView;
-        this.experienceCardStamp = imageView;
-        this.ok = textView2;
-        this.title = textView3;
+                                       ImageView imageView,
+                                       TextView ok,
+                                       TextView title) {
+        this.rootView = rootView;
+        this.desc = desc;
+        this.experienceCardStamp = experienceCardStamp;
+        this.ok = ok;
+        this.title = title;
     }
 
     /**
@@ -53,26 +53,26 @@ public final class DialogFreeVideoCardBinding implements ViewBinding {
      */
     public static DialogFreeVideoCardBinding bind(View view) {
         int id = R.id.desc;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
+        if (desc != null) {
             id = R.id.experience_card_stamp;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView experienceCardStamp = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (experienceCardStamp != null) {
                 id = R.id.guideline;
                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
                     id = R.id.imageView;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView2 != null) {
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (imageView != null) {
                         id = R.id.ok;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView ok = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (ok != null) {
                             // This id is read from a library R class rather than the app's own, so
                             // the title view must carry that id value.
                             id = net.aihelp.R.id.title;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView3 != null) {
-                                return new DialogFreeVideoCardBinding((FrameLayout) view, textView, imageView, guideline, imageView2, textView2, textView3);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (title != null) {
+                                return new DialogFreeVideoCardBinding((FrameLayout) view, desc, experienceCardStamp, guideline, imageView, ok, title);
                             }
                         }
                     }
@@ -82,20 +82,20 @@ public final class DialogFreeVideoCardBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static DialogFreeVideoCardBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogFreeVideoCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Inflating against viewGroup gives the view that parent's layout params, but attaching is
-     * done by hand. attachToParent true with a null viewGroup throws.
+     * Inflating against parent gives the view that parent's layout params, but attaching is
+     * done by hand. attachToParent true with a null parent throws.
      */
-    public static DialogFreeVideoCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_dialog_free_video_card, viewGroup, false);
+    public static DialogFreeVideoCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_dialog_free_video_card, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

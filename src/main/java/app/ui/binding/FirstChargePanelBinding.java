@@ -21,12 +21,12 @@ public final class FirstChargePanelBinding implements ViewBinding {
 
     public final FirstChargeView firstChargeView;
 
-    private FirstChargePanelBinding(ConstraintLayout constraintLayout,
+    private FirstChargePanelBinding(ConstraintLayout rootView,
                                     FirstChargeView firstChargeView,
-                                    ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
+                                    ConstraintLayout contentLayout) {
+        this.rootView = rootView;
         this.firstChargeView = firstChargeView;
-        this.contentLayout = constraintLayout2;
+        this.contentLayout = contentLayout;
     }
 
     /**
@@ -37,21 +37,21 @@ public final class FirstChargePanelBinding implements ViewBinding {
         FirstChargeView firstChargeView = (FirstChargeView) ViewBindings.findChildViewById(view, R.id.first_charge_view);
         if (firstChargeView != null) {
             // The root is cast once and passed twice, which is why both fields refer to it.
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            return new FirstChargePanelBinding(constraintLayout, firstChargeView, constraintLayout);
+            ConstraintLayout root = (ConstraintLayout) view;
+            return new FirstChargePanelBinding(root, firstChargeView, root);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.first_charge_view)));
     }
 
     /**
-     * attachToParent true requires a non-null viewGroup.
+     * attachToParent true requires a non-null parent.
      */
-    public static FirstChargePanelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_panel_first_charge_ac_view, viewGroup, false);
+    public static FirstChargePanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_panel_first_charge_ac_view, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

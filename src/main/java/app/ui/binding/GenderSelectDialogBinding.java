@@ -24,19 +24,19 @@ public final class GenderSelectDialogBinding implements ViewBinding {
     public final TextView okBtn;
 
     /**
-     * Parameters follow bind's lookup order. okBtn takes textView4, the ok_btn view. content,
-     * desc, linearLayout and title are checked but not stored.
+     * Parameters follow bind's lookup order. content, desc, linearLayout and title are checked but
+     * not stored.
      */
-    private GenderSelectDialogBinding(ConstraintLayout constraintLayout,
-                                      TextView textView,
-                                      TextView textView2,
-                                      TextView textView3,
+    private GenderSelectDialogBinding(ConstraintLayout rootView,
+                                      TextView cancelBtn,
+                                      TextView content,
+                                      TextView desc,
                                       LinearLayout linearLayout,
-                                      TextView textView4,
-                                      TextView textView5) {
-        this.rootView = constraintLayout;
-        this.cancelBtn = textView;
-        this.okBtn = textView4;
+                                      TextView okBtn,
+                                      TextView title) {
+        this.rootView = rootView;
+        this.cancelBtn = cancelBtn;
+        this.okBtn = okBtn;
     }
 
     /**
@@ -45,26 +45,26 @@ public final class GenderSelectDialogBinding implements ViewBinding {
      */
     public static GenderSelectDialogBinding bind(View view) {
         int id = R.id.cancel_btn;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView cancelBtn = (TextView) ViewBindings.findChildViewById(view, id);
+        if (cancelBtn != null) {
             // The content and title ids are read from a library R class, so the lookup matches
             // whichever child uses those id values.
             id = net.aihelp.R.id.content;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView2 != null) {
+            TextView content = (TextView) ViewBindings.findChildViewById(view, id);
+            if (content != null) {
                 id = R.id.desc;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView3 != null) {
+                TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
+                if (desc != null) {
                     id = R.id.linearLayout;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = R.id.ok_btn;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView4 != null) {
+                        TextView okBtn = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (okBtn != null) {
                             id = net.aihelp.R.id.title;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView5 != null) {
-                                return new GenderSelectDialogBinding((ConstraintLayout) view, textView, textView2, textView3, linearLayout, textView4, textView5);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (title != null) {
+                                return new GenderSelectDialogBinding((ConstraintLayout) view, cancelBtn, content, desc, linearLayout, okBtn, title);
                             }
                         }
                     }
@@ -74,19 +74,19 @@ public final class GenderSelectDialogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static GenderSelectDialogBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static GenderSelectDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * attachToParent true requires a non-null viewGroup.
+     * attachToParent true requires a non-null parent.
      */
-    public static GenderSelectDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_dialog_gender_seleted, viewGroup, false);
+    public static GenderSelectDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_dialog_gender_seleted, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

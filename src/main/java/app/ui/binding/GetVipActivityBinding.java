@@ -35,31 +35,30 @@ public final class GetVipActivityBinding implements ViewBinding {
     public final RecyclerView vipList;
 
     /**
-     * Parameter order must match the call in bind. constraintLayout3 receives the root view
-     * itself, so root and rootView are the same object. The top_layout view arrives as
-     * constraintLayout4 and is not kept.
+     * Parameter order must match the call in bind. root receives the root view itself, so root
+     * and rootView are the same object. The top_layout view arrives as topLayout and is not kept.
      */
-    private GetVipActivityBinding(ConstraintLayout constraintLayout,
-                                  TextView textView,
-                                  ImageView imageView,
-                                  ConstraintLayout constraintLayout2,
-                                  ConstraintLayout constraintLayout3,
-                                  LinearLayout linearLayout,
-                                  TextView textView2,
+    private GetVipActivityBinding(ConstraintLayout rootView,
+                                  TextView agreement,
+                                  ImageView back,
+                                  ConstraintLayout giftPanelUserListLay,
+                                  ConstraintLayout root,
+                                  LinearLayout termsLayout,
+                                  TextView title,
                                   Toolbar toolbar,
-                                  ConstraintLayout constraintLayout4,
-                                  LinearLayout linearLayout2,
-                                  LinearLayout linearLayout3,
-                                  RecyclerView recyclerView,
-                                  LinearLayout linearLayout4,
-                                  LinearLayout linearLayout5) {
-        this.rootView = constraintLayout;
-        this.agreement = textView;
-        this.back = imageView;
-        this.root = constraintLayout3;
-        this.title = textView2;
+                                  ConstraintLayout topLayout,
+                                  LinearLayout vipBottomEndLay,
+                                  LinearLayout vipBottomStartLay,
+                                  RecyclerView vipLayout,
+                                  LinearLayout vipTopEndLay,
+                                  LinearLayout vipTopStartLay) {
+        this.rootView = rootView;
+        this.agreement = agreement;
+        this.back = back;
+        this.root = root;
+        this.title = title;
         this.toolbar = toolbar;
-        this.vipList = recyclerView;
+        this.vipList = vipLayout;
     }
 
     /**
@@ -68,49 +67,49 @@ public final class GetVipActivityBinding implements ViewBinding {
      */
     public static GetVipActivityBinding bind(View view) {
         int id = R.id.agreement;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView agreement = (TextView) ViewBindings.findChildViewById(view, id);
+        if (agreement != null) {
             id = R.id.back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (back != null) {
                 id = R.id.gift_panel_user_list_lay;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                if (constraintLayout != null) {
+                ConstraintLayout giftPanelUserListLay = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                if (giftPanelUserListLay != null) {
                     // The root is cast here, before terms_layout and the later ids are checked. A
                     // non-ConstraintLayout root therefore throws ClassCastException before any of
                     // those lookups run.
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
+                    ConstraintLayout root = (ConstraintLayout) view;
                     id = R.id.terms_layout;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                    if (linearLayout != null) {
+                    LinearLayout termsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (termsLayout != null) {
                         // The title id comes from a library R class, not the app's R.
                         id = net.aihelp.R.id.title;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (title != null) {
                             id = R.id.toolbar;
                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                             if (toolbar != null) {
                                 id = R.id.top_layout;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                if (constraintLayout3 != null) {
+                                ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                if (topLayout != null) {
                                     id = R.id.vip_bottom_end_lay;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                    if (linearLayout2 != null) {
+                                    LinearLayout vipBottomEndLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                    if (vipBottomEndLay != null) {
                                         id = R.id.vip_bottom_start_lay;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                        if (linearLayout3 != null) {
+                                        LinearLayout vipBottomStartLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                        if (vipBottomStartLay != null) {
                                             id = R.id.vip_layout;
                                             // The vipList field is bound from the vip_layout id,
                                             // not from an id matching the field name.
-                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                                            if (recyclerView != null) {
+                                            RecyclerView vipLayout = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                            if (vipLayout != null) {
                                                 id = R.id.vip_top_end_lay;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                if (linearLayout4 != null) {
+                                                LinearLayout vipTopEndLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                if (vipTopEndLay != null) {
                                                     id = R.id.vip_top_start_lay;
-                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                    if (linearLayout5 != null) {
-                                                        return new GetVipActivityBinding((ConstraintLayout) view, textView, imageView, constraintLayout, constraintLayout2, linearLayout, textView2, toolbar, constraintLayout3, linearLayout2, linearLayout3, recyclerView, linearLayout4, linearLayout5);
+                                                    LinearLayout vipTopStartLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (vipTopStartLay != null) {
+                                                        return new GetVipActivityBinding((ConstraintLayout) view, agreement, back, giftPanelUserListLay, root, termsLayout, title, toolbar, topLayout, vipBottomEndLay, vipBottomStartLay, vipLayout, vipTopEndLay, vipTopStartLay);
                                                     }
                                                 }
                                             }
@@ -130,20 +129,20 @@ public final class GetVipActivityBinding implements ViewBinding {
      * Inflates with no parent, so the root gets no parent-generated layout params and is not
      * attached.
      */
-    public static GetVipActivityBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static GetVipActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * The view is never attached by the inflater itself. attachToParent true with a null viewGroup
+     * The view is never attached by the inflater itself. attachToParent true with a null parent
      * throws.
      */
-    public static GetVipActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_activity_get_vip, viewGroup, false);
+    public static GetVipActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_activity_get_vip, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

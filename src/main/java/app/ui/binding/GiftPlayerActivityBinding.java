@@ -19,10 +19,10 @@ public final class GiftPlayerActivityBinding implements ViewBinding {
 
     public final SVGAImageView giftAnimation;
 
-    private GiftPlayerActivityBinding(ConstraintLayout constraintLayout,
-                                      SVGAImageView sVGAImageView) {
-        this.rootView = constraintLayout;
-        this.giftAnimation = sVGAImageView;
+    private GiftPlayerActivityBinding(ConstraintLayout rootView,
+                                      SVGAImageView giftAnimation) {
+        this.rootView = rootView;
+        this.giftAnimation = giftAnimation;
     }
 
     /**
@@ -30,27 +30,27 @@ public final class GiftPlayerActivityBinding implements ViewBinding {
      * error message. The root is cast to ConstraintLayout only after the animation view is found.
      */
     public static GiftPlayerActivityBinding bind(View view) {
-        SVGAImageView sVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, R.id.gift_animation);
-        if (sVGAImageView != null) {
-            return new GiftPlayerActivityBinding((ConstraintLayout) view, sVGAImageView);
+        SVGAImageView giftAnimation = (SVGAImageView) ViewBindings.findChildViewById(view, R.id.gift_animation);
+        if (giftAnimation != null) {
+            return new GiftPlayerActivityBinding((ConstraintLayout) view, giftAnimation);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.gift_animation)));
     }
 
-    public static GiftPlayerActivityBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static GiftPlayerActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * Inflation passes false so the view is attached only here, and only when attachToParent is
-     * true. That requires a non-null viewGroup.
+     * true. That requires a non-null parent.
      */
-    public static GiftPlayerActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_activity_gift_player, viewGroup, false);
+    public static GiftPlayerActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_activity_gift_player, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

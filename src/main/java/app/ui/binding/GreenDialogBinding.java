@@ -25,17 +25,17 @@ public final class GreenDialogBinding implements ViewBinding {
     public final TextView title;
 
     /**
-     * okBtn takes textView2, the view with id ok, and title takes textView3.
+     * The okBtn field takes the view with id ok.
      */
-    private GreenDialogBinding(FrameLayout frameLayout,
-                               TextView textView,
+    private GreenDialogBinding(FrameLayout rootView,
+                               TextView desc,
                                Guideline guideline,
                                ImageView imageView,
-                               TextView textView2,
-                               TextView textView3) {
-        this.rootView = frameLayout;
-        this.okBtn = textView2;
-        this.title = textView3;
+                               TextView ok,
+                               TextView title) {
+        this.rootView = rootView;
+        this.okBtn = ok;
+        this.title = title;
     }
 
     /**
@@ -44,8 +44,8 @@ public final class GreenDialogBinding implements ViewBinding {
      */
     public static GreenDialogBinding bind(View view) {
         int id = R.id.desc;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
+        if (desc != null) {
             id = R.id.guideline;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
@@ -53,13 +53,13 @@ public final class GreenDialogBinding implements ViewBinding {
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.ok;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    TextView ok = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (ok != null) {
                         // This id comes from a library R class rather than the app's R.
                         id = net.aihelp.R.id.title;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView3 != null) {
-                            return new GreenDialogBinding((FrameLayout) view, textView, guideline, imageView, textView2, textView3);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (title != null) {
+                            return new GreenDialogBinding((FrameLayout) view, desc, guideline, imageView, ok, title);
                         }
                     }
                 }
@@ -68,19 +68,19 @@ public final class GreenDialogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static GreenDialogBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static GreenDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * attachToParent true with a null viewGroup throws when the view is added.
+     * attachToParent true with a null parent throws when the view is added.
      */
-    public static GreenDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_dialog_green, viewGroup, false);
+    public static GreenDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_dialog_green, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class VipSuperItemBinding implements ViewBinding {
      * bind checks main_layout and super_icon but they are dropped here. Only mainView and price
      * are kept.
      */
-    private VipSuperItemBinding(ConstraintLayout constraintLayout,
-                                ConstraintLayout constraintLayout2,
-                                View view,
-                                TextView textView,
-                                ImageView imageView) {
-        this.rootView = constraintLayout;
-        this.mainView = view;
-        this.price = textView;
+    private VipSuperItemBinding(ConstraintLayout rootView,
+                                ConstraintLayout mainLayout,
+                                View mainView,
+                                TextView price,
+                                ImageView superIcon) {
+        this.rootView = rootView;
+        this.mainView = mainView;
+        this.price = price;
     }
 
     /**
@@ -39,19 +39,19 @@ public final class VipSuperItemBinding implements ViewBinding {
      */
     public static VipSuperItemBinding bind(View view) {
         int id = R.id.main_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-        if (constraintLayout != null) {
+        ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (mainLayout != null) {
             id = R.id.main_view;
             // This is left as a plain View, so a view of any type under main_view is accepted.
             View mainView = ViewBindings.findChildViewById(view, id);
             if (mainView != null) {
                 id = R.id.price;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
+                TextView price = (TextView) ViewBindings.findChildViewById(view, id);
+                if (price != null) {
                     id = R.id.super_icon;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView != null) {
-                        return new VipSuperItemBinding((ConstraintLayout) view, constraintLayout, mainView, textView, imageView);
+                    ImageView superIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (superIcon != null) {
+                        return new VipSuperItemBinding((ConstraintLayout) view, mainLayout, mainView, price, superIcon);
                     }
                 }
             }
@@ -60,15 +60,15 @@ public final class VipSuperItemBinding implements ViewBinding {
     }
 
     /**
-     * attachToParent true needs a non-null viewGroup, since the view is added through
-     * viewGroup.addView.
+     * attachToParent true needs a non-null parent, since the view is added through
+     * parent.addView.
      */
-    public static VipSuperItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.bolley_layout_list_item_vip_super, viewGroup, false);
+    public static VipSuperItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_list_item_vip_super, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
