@@ -44,16 +44,16 @@ public final class ChargeCoinPanelBinding implements ViewBinding {
      */
     public static ChargeCoinPanelBinding bind(View view) {
         int id = R.id.charge_btn;
-        TextView chargeBtn = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView chargeBtn = ViewBindings.findChildViewById(view, id);
         if (chargeBtn != null) {
             id = R.id.charge_list;
-            RecyclerView chargeList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView chargeList = ViewBindings.findChildViewById(view, id);
             if (chargeList != null) {
                 id = R.id.charge_panel_yue;
-                TextView chargePanelYue = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView chargePanelYue = ViewBindings.findChildViewById(view, id);
                 if (chargePanelYue != null) {
                     id = R.id.charge_title;
-                    TextView chargeTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView chargeTitle = ViewBindings.findChildViewById(view, id);
                     if (chargeTitle != null) {
                         return new ChargeCoinPanelBinding((ConstraintLayout) view, chargeBtn, chargeList, chargePanelYue, chargeTitle);
                     }

@@ -56,22 +56,22 @@ public final class ChatPhoneCallRatingItemBinding implements ViewBinding {
      */
     public static ChatPhoneCallRatingItemBinding bind(View view) {
         int id = R.id.chat_phone_call_rating_bar;
-        MaterialRatingBar chatPhoneCallRatingBar = (MaterialRatingBar) ViewBindings.findChildViewById(view, id);
+        MaterialRatingBar chatPhoneCallRatingBar = ViewBindings.findChildViewById(view, id);
         if (chatPhoneCallRatingBar != null) {
             id = R.id.chat_phone_call_rating_btn;
-            TextView chatPhoneCallRatingBtn = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView chatPhoneCallRatingBtn = ViewBindings.findChildViewById(view, id);
             if (chatPhoneCallRatingBtn != null) {
                 id = R.id.chat_phone_call_rating_consume;
-                TextView chatPhoneCallRatingConsume = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView chatPhoneCallRatingConsume = ViewBindings.findChildViewById(view, id);
                 if (chatPhoneCallRatingConsume != null) {
                     id = R.id.chat_phone_call_rating_duration;
-                    TextView chatPhoneCallRatingDuration = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView chatPhoneCallRatingDuration = ViewBindings.findChildViewById(view, id);
                     if (chatPhoneCallRatingDuration != null) {
                         id = R.id.chat_phone_call_rating_title;
-                        TextView chatPhoneCallRatingTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView chatPhoneCallRatingTitle = ViewBindings.findChildViewById(view, id);
                         if (chatPhoneCallRatingTitle != null) {
                             id = R.id.chat_phone_call_tags;
-                            AutoNextLineLinearLayout chatPhoneCallTags = (AutoNextLineLinearLayout) ViewBindings.findChildViewById(view, id);
+                            AutoNextLineLinearLayout chatPhoneCallTags = ViewBindings.findChildViewById(view, id);
                             if (chatPhoneCallTags != null) {
                                 // The root must be a LinearLayout. Any other type throws
                                 // ClassCastException here instead of the missing-view exception.

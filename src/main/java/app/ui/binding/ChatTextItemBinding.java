@@ -37,10 +37,10 @@ public final class ChatTextItemBinding implements ViewBinding {
      */
     public static ChatTextItemBinding bind(View view) {
         int id = R.id.chat_text;
-        TextView chatText = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView chatText = ViewBindings.findChildViewById(view, id);
         if (chatText != null) {
             id = R.id.chat_text_error_image;
-            ImageView chatTextErrorImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView chatTextErrorImage = ViewBindings.findChildViewById(view, id);
             if (chatTextErrorImage != null) {
                 return new ChatTextItemBinding((RelativeLayout) view, chatText, chatTextErrorImage);
             }

@@ -53,24 +53,24 @@ public final class DialogFreeVideoCardBinding implements ViewBinding {
      */
     public static DialogFreeVideoCardBinding bind(View view) {
         int id = R.id.desc;
-        TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView desc = ViewBindings.findChildViewById(view, id);
         if (desc != null) {
             id = R.id.experience_card_stamp;
-            ImageView experienceCardStamp = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView experienceCardStamp = ViewBindings.findChildViewById(view, id);
             if (experienceCardStamp != null) {
                 id = R.id.guideline;
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
+                Guideline guideline = ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
                     id = R.id.imageView;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView imageView = ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.ok;
-                        TextView ok = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView ok = ViewBindings.findChildViewById(view, id);
                         if (ok != null) {
                             // This id is read from a library R class rather than the app's own, so
                             // the title view must carry that id value.
                             id = net.aihelp.R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView title = ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 return new DialogFreeVideoCardBinding((FrameLayout) view, desc, experienceCardStamp, guideline, imageView, ok, title);
                             }

@@ -34,7 +34,7 @@ public final class FirstChargePanelBinding implements ViewBinding {
      * with that id's name.
      */
     public static FirstChargePanelBinding bind(View view) {
-        FirstChargeView firstChargeView = (FirstChargeView) ViewBindings.findChildViewById(view, R.id.first_charge_view);
+        FirstChargeView firstChargeView = ViewBindings.findChildViewById(view, R.id.first_charge_view);
         if (firstChargeView != null) {
             // The root is cast once and passed twice, which is why both fields refer to it.
             ConstraintLayout root = (ConstraintLayout) view;

@@ -45,24 +45,24 @@ public final class GenderSelectDialogBinding implements ViewBinding {
      */
     public static GenderSelectDialogBinding bind(View view) {
         int id = R.id.cancel_btn;
-        TextView cancelBtn = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView cancelBtn = ViewBindings.findChildViewById(view, id);
         if (cancelBtn != null) {
             // The content and title ids are read from a library R class, so the lookup matches
             // whichever child uses those id values.
             id = net.aihelp.R.id.content;
-            TextView content = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView content = ViewBindings.findChildViewById(view, id);
             if (content != null) {
                 id = R.id.desc;
-                TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView desc = ViewBindings.findChildViewById(view, id);
                 if (desc != null) {
                     id = R.id.linearLayout;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = R.id.ok_btn;
-                        TextView okBtn = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView okBtn = ViewBindings.findChildViewById(view, id);
                         if (okBtn != null) {
                             id = net.aihelp.R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView title = ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 return new GenderSelectDialogBinding((ConstraintLayout) view, cancelBtn, content, desc, linearLayout, okBtn, title);
                             }

@@ -67,47 +67,47 @@ public final class GetVipActivityBinding implements ViewBinding {
      */
     public static GetVipActivityBinding bind(View view) {
         int id = R.id.agreement;
-        TextView agreement = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView agreement = ViewBindings.findChildViewById(view, id);
         if (agreement != null) {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView back = ViewBindings.findChildViewById(view, id);
             if (back != null) {
                 id = R.id.gift_panel_user_list_lay;
-                ConstraintLayout giftPanelUserListLay = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                ConstraintLayout giftPanelUserListLay = ViewBindings.findChildViewById(view, id);
                 if (giftPanelUserListLay != null) {
                     // The root is cast here, before terms_layout and the later ids are checked. A
                     // non-ConstraintLayout root therefore throws ClassCastException before any of
                     // those lookups run.
                     ConstraintLayout root = (ConstraintLayout) view;
                     id = R.id.terms_layout;
-                    LinearLayout termsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout termsLayout = ViewBindings.findChildViewById(view, id);
                     if (termsLayout != null) {
                         // The title id comes from a library R class, not the app's R.
                         id = net.aihelp.R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView title = ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+                            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
                             if (toolbar != null) {
                                 id = R.id.top_layout;
-                                ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                ConstraintLayout topLayout = ViewBindings.findChildViewById(view, id);
                                 if (topLayout != null) {
                                     id = R.id.vip_bottom_end_lay;
-                                    LinearLayout vipBottomEndLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                    LinearLayout vipBottomEndLay = ViewBindings.findChildViewById(view, id);
                                     if (vipBottomEndLay != null) {
                                         id = R.id.vip_bottom_start_lay;
-                                        LinearLayout vipBottomStartLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                        LinearLayout vipBottomStartLay = ViewBindings.findChildViewById(view, id);
                                         if (vipBottomStartLay != null) {
                                             id = R.id.vip_layout;
                                             // The vipList field is bound from the vip_layout id,
                                             // not from an id matching the field name.
-                                            RecyclerView vipLayout = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                            RecyclerView vipLayout = ViewBindings.findChildViewById(view, id);
                                             if (vipLayout != null) {
                                                 id = R.id.vip_top_end_lay;
-                                                LinearLayout vipTopEndLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                LinearLayout vipTopEndLay = ViewBindings.findChildViewById(view, id);
                                                 if (vipTopEndLay != null) {
                                                     id = R.id.vip_top_start_lay;
-                                                    LinearLayout vipTopStartLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    LinearLayout vipTopStartLay = ViewBindings.findChildViewById(view, id);
                                                     if (vipTopStartLay != null) {
                                                         return new GetVipActivityBinding((ConstraintLayout) view, agreement, back, giftPanelUserListLay, root, termsLayout, title, toolbar, topLayout, vipBottomEndLay, vipBottomStartLay, vipLayout, vipTopEndLay, vipTopStartLay);
                                                     }

@@ -30,7 +30,7 @@ public final class GiftPlayerActivityBinding implements ViewBinding {
      * error message. The root is cast to ConstraintLayout only after the animation view is found.
      */
     public static GiftPlayerActivityBinding bind(View view) {
-        SVGAImageView giftAnimation = (SVGAImageView) ViewBindings.findChildViewById(view, R.id.gift_animation);
+        SVGAImageView giftAnimation = ViewBindings.findChildViewById(view, R.id.gift_animation);
         if (giftAnimation != null) {
             return new GiftPlayerActivityBinding((ConstraintLayout) view, giftAnimation);
         }

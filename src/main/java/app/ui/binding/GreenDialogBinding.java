@@ -44,20 +44,20 @@ public final class GreenDialogBinding implements ViewBinding {
      */
     public static GreenDialogBinding bind(View view) {
         int id = R.id.desc;
-        TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView desc = ViewBindings.findChildViewById(view, id);
         if (desc != null) {
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
+            Guideline guideline = ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = R.id.imageView;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView = ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.ok;
-                    TextView ok = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView ok = ViewBindings.findChildViewById(view, id);
                     if (ok != null) {
                         // This id comes from a library R class rather than the app's R.
                         id = net.aihelp.R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView title = ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             return new GreenDialogBinding((FrameLayout) view, desc, guideline, imageView, ok, title);
                         }

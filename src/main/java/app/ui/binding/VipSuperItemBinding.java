@@ -39,17 +39,17 @@ public final class VipSuperItemBinding implements ViewBinding {
      */
     public static VipSuperItemBinding bind(View view) {
         int id = R.id.main_layout;
-        ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout mainLayout = ViewBindings.findChildViewById(view, id);
         if (mainLayout != null) {
             id = R.id.main_view;
             // This is left as a plain View, so a view of any type under main_view is accepted.
             View mainView = ViewBindings.findChildViewById(view, id);
             if (mainView != null) {
                 id = R.id.price;
-                TextView price = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView price = ViewBindings.findChildViewById(view, id);
                 if (price != null) {
                     id = R.id.super_icon;
-                    ImageView superIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView superIcon = ViewBindings.findChildViewById(view, id);
                     if (superIcon != null) {
                         return new VipSuperItemBinding((ConstraintLayout) view, mainLayout, mainView, price, superIcon);
                     }
