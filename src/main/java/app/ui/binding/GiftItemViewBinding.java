@@ -17,7 +17,7 @@ import com.cysatec.pictureservice.view.FCImageView;
  * Holds the views of the gift item layout. Fields are set only by bind after each lookup
  * succeeded, so none of them is ever null.
  */
-public final class GiftItemBinding2 implements ViewBinding {
+public final class GiftItemViewBinding implements ViewBinding {
   private final FrameLayout root;
 
   public final TextView giftCoinPrice;
@@ -32,7 +32,7 @@ public final class GiftItemBinding2 implements ViewBinding {
 
   public final TextView sendGift;
 
-  private GiftItemBinding2(FrameLayout root, TextView giftCoinPrice, FCImageView giftIcon,
+  private GiftItemViewBinding(FrameLayout root, TextView giftCoinPrice, FCImageView giftIcon,
       LinearLayout giftItemLayout, TextView giftName, FrameLayout selectCoverLayout,
       TextView sendGift) {
     this.root = root;
@@ -54,7 +54,7 @@ public final class GiftItemBinding2 implements ViewBinding {
    * still supplies the root's layout params. If attachToParent is true, parent must be non-null or
    * addView throws.
    */
-  public static GiftItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static GiftItemViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.bolley_layout_view_gift_item, parent, false);
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class GiftItemBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  public static GiftItemBinding2 bind(View rootView) {
+  public static GiftItemViewBinding bind(View rootView) {
     // id holds the view currently looked up, so a missing one can be named in the error.
     int id;
     // Lookups run in a fixed order and the first absent view ends the block, so later ids are
@@ -109,7 +109,7 @@ public final class GiftItemBinding2 implements ViewBinding {
 
       // rootView must be a FrameLayout, otherwise this cast throws ClassCastException instead of
       // the missing-view error.
-      return new GiftItemBinding2((FrameLayout) rootView, giftCoinPrice, giftIcon, giftItemLayout,
+      return new GiftItemViewBinding((FrameLayout) rootView, giftCoinPrice, giftIcon, giftItemLayout,
           giftName, selectCoverLayout, sendGift);
     }
     String missingId = rootView.getResources().getResourceName(id);
