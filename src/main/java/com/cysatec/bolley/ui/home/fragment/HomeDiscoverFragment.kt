@@ -40,11 +40,11 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
      */
     val regions: ArrayList<RegionVO> = ArrayList<RegionVO>()
 
-    private fun bindActionEnabled(enabled: Boolean) {
+    private fun setMatchButtonEnabled(enabled: Boolean) {
         binding.matchButton.isEnabled = enabled
     }
 
-    private fun onBackClick(view: View) {
+    private fun onMatchClick(view: View) {
         startMatchCheck()
     }
 
@@ -158,7 +158,7 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
     private fun startMatchCheck() {
         // Disabled before the request so repeated taps cannot start a second check. Every failure
         // path re-enables it; when another screen opens, it stays disabled until onResume runs.
-        bindActionEnabled(false)
+        setMatchButtonEnabled(false)
         addSubscription(BolleyApplication.getApplicationInstance().api.walletAccounts
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -180,23 +180,23 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
                                 }
                             }
                         } else {
-                            bindActionEnabled(true)
+                            setMatchButtonEnabled(true)
                             FontUtils.showToast("error no data", 1)
                         }
                     } else {
-                        bindActionEnabled(true)
+                        setMatchButtonEnabled(true)
                         FontUtils.showToast(resp.msg, 1)
                     }
                 }
 
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
-                    bindActionEnabled(true)
+                    setMatchButtonEnabled(true)
                 }
 
                 override fun onFailure(msg: String?) {
                     super.onFailure(msg)
-                    bindActionEnabled(true)
+                    setMatchButtonEnabled(true)
                 }
             })
         )
@@ -248,7 +248,7 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
         loadRegions()
 
         // call
-        binding.matchButton.setOnClickListener { onBackClick(it) }
+        binding.matchButton.setOnClickListener { onMatchClick(it) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -263,6 +263,6 @@ class HomeDiscoverFragment : BaseBindingFragment<HomeDiscoverBinding>() {
         super.onResume()
         // Re-enables the match button when returning from the match, membership or recharge
         // screen, since the success paths leave it disabled.
-        bindActionEnabled(true)
+        setMatchButtonEnabled(true)
     }
 }
