@@ -95,7 +95,6 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
-                "DialogueFragment refreshOnlineStatus onScrollStateChanged -- " + Thread.currentThread().name
                 // Scrolling has stopped, so the rows now on screen are subscribed for online
                 // status.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -145,12 +144,6 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         if (endIndex >= this.mAdapter.getItemCount()) {
             endIndex = this.mAdapter.getItemCount() - 1
         }
-
-        StringBuilder().append(
-            DiscoverFragment::class.java.getName()
-        ).append(" ----  startIndex:").append(
-            startIndex
-        ).append(" - endIndex:").append(endIndex)
 
         val list = this.mAdapter.getData()
         if (list.isEmpty()) {

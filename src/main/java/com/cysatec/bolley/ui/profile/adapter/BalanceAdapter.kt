@@ -130,7 +130,6 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
                 binding.priceText.visibility = View.VISIBLE
                 binding.priceText.text = data.convertPrice
             }
-            "BalanceAdapter getShowMaxPrice() : ${findMaxPrice()}"
         }
 
         /**

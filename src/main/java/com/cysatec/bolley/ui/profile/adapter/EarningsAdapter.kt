@@ -51,7 +51,6 @@ class EarningsAdapter(private val context: Context) : BaseRecyclerAdapter() {
      * Always clears and refreshes, so null or empty shows no rows.
      */
     fun setTransactions(list: List<UserAccountTrans>?) {
-        "datas = $list"
         transactions.clear()
         list?.let {
             if (it.isNotEmpty()) {
