@@ -9,7 +9,7 @@ import com.cysatec.base.BaseApplication
 import com.cysatec.bolley.R
 import com.cysatec.bolley.data.User
 import com.cysatec.util.DrawableUtils
-import app.ui.binding.BlockUserItemBinding as UserItemBinding
+import app.ui.binding.BlockUserItemBinding
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
 import recycler.BaseViewHolder
@@ -44,7 +44,7 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding = UserItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = BlockUserItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return UserViewHolder(binding)
     }
 
@@ -78,9 +78,9 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
         fun onItemClick(position: Int, user: User?)
     }
 
-    inner class UserViewHolder(binding: UserItemBinding) : BaseViewHolder(binding.root), View.OnClickListener {
+    inner class UserViewHolder(binding: BlockUserItemBinding) : BaseViewHolder(binding.root), View.OnClickListener {
         private var position = 0
-        val binding: UserItemBinding
+        val binding: BlockUserItemBinding
         lateinit var user: User
 
         override fun bind(position: Int) {
