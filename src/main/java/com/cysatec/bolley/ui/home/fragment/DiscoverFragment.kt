@@ -107,14 +107,14 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         })
 
         binding.refreshLayout.setEnableRefresh(true)
-        binding.refreshLayout.setOnRefreshListener { f: RefreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { layout: RefreshLayout ->
             this@DiscoverFragment.onRefresh(
-                f
+                layout
             )
         }
-        binding.refreshLayout.setOnLoadMoreListener { t: RefreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { layout: RefreshLayout ->
             this@DiscoverFragment.onLoadMore(
-                t
+                layout
             )
         }
 
@@ -357,11 +357,11 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
     }
 
     private fun setupBannerIndicator(
-        vpLayout: LinearLayout?,
-        mViewPager: ViewPager?,
+        dotsLayout: LinearLayout?,
+        pager: ViewPager?,
         indicatorCount: Int
     ): GuideDotsPageListener? {
-        if ((vpLayout == null) || (mViewPager == null)) {
+        if ((dotsLayout == null) || (pager == null)) {
             return null
         }
         if (indicatorCount < 1) {
@@ -374,15 +374,15 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
             LinearLayout.LayoutParams(dp2px(8f), dp2px(8f))
         layoutParams.rightMargin = dp2px(8f)
         for (i in 0..<indicatorCount) {
-            val image = ImageView(vpLayout.getContext())
+            val image = ImageView(dotsLayout.getContext())
             image.setLayoutParams(layoutParams)
             // The first dot starts selected to match the pager's first page.
             image.setBackgroundResource(if ((i == 0)) R.drawable.bolley_drawable_vip_dot_white_seleted else R.drawable.bolley_drawable_vip_dot_normal)
-            vpLayout.addView(image)
+            dotsLayout.addView(image)
         }
 
-        val listener: GuideDotsPageListener = GuideDotsPageListener(vpLayout)
-        mViewPager.addOnPageChangeListener(listener)
+        val listener: GuideDotsPageListener = GuideDotsPageListener(dotsLayout)
+        pager.addOnPageChangeListener(listener)
         return listener
     }
 

@@ -316,7 +316,7 @@ class MeFragment : BaseBindingFragment<ProfileFragmentBinding>() {
         return disturbDialog
     }
 
-    fun setCoinAccount(coinAcount: UserAccount?) {
+    fun setCoinAccount(coinAccount: UserAccount?) {
     }
 
 }

@@ -17,7 +17,7 @@ import recycler.BaseViewHolder
  * Prize grid laid out three cells per row; a TYPE_LOCAL_START entry is drawn with its own
  * start-button layout, every other type with PrizeViewHolder.
  */
-class LotteryPrizeAdapter(private val context: Context, private val screenWidth: Int)
+class LotteryPrizeAdapter(private val context: Context, private val gridWidth: Int)
     : BaseRecyclerAdapter() {
 
     // ======= 内部字段
@@ -39,9 +39,9 @@ class LotteryPrizeAdapter(private val context: Context, private val screenWidth:
     var onStartClick: () -> Unit = {}
 
     init {
-        // Screen width minus 28dp, split into three square cells. If screenWidth is 1080 and
+        // Grid width minus 28dp, split into three square cells. If gridWidth is 1080 and
         // dpToPx(28f) is 84, each cell is (1080 - 84) / 3 = 332px.
-        itemWidth = ((screenWidth - dpToPx(28f)) / 3f).toInt()
+        itemWidth = ((gridWidth - dpToPx(28f)) / 3f).toInt()
         startText = context.getString(R.string.bolley_string_lottery_start)
     }
 
