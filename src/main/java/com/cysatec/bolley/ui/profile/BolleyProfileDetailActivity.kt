@@ -48,7 +48,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
 
   private var dialog: CancelDialog? = null
 
-  fun isVip2(): Boolean {
+  fun isViewerVip(): Boolean {
     return BolleyApplication.getApplicationInstance().user.isVip
   }
 
@@ -310,26 +310,26 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   }
 
   private fun showOtherReportDialog(targetId: Long) {
-    val mReportOtherDlg = FcRCDlg(this)
-    mReportOtherDlg.setTitleText(getString(R.string.bolley_string_report_reason))
-    mReportOtherDlg.setInputEnabled(true)
-    mReportOtherDlg.setPositiveButton(getString(R.string.bolley_string_submit)) { view: View? ->
-      val reason = mReportOtherDlg.getInput()
+    val reasonDialog = FcRCDlg(this)
+    reasonDialog.setTitleText(getString(R.string.bolley_string_report_reason))
+    reasonDialog.setInputEnabled(true)
+    reasonDialog.setPositiveButton(getString(R.string.bolley_string_submit)) { view: View? ->
+      val reason = reasonDialog.getInput()
       // An empty reason leaves the dialog open and sends nothing.
       if (!TextUtils.isEmpty(reason)) {
-        mReportOtherDlg.dismiss()
+        reasonDialog.dismiss()
         reportUser(targetId, 4, reason.toString())
       }
     }
-    mReportOtherDlg.show()
+    reasonDialog.show()
   }
 
   private fun showUnfollowConfirm(user: User) {
-    val mCancelDlg = CancelDialog(this)
-    mCancelDlg.setMessage(getString(R.string.bolley_string_confirm_unfollow))
-    mCancelDlg.setConfirmText(getString(R.string.bolley_string_ok))
-    mCancelDlg.setOnConfirmListener { unfollowUser(user, mCancelDlg) }
-    mCancelDlg.show()
+    val confirmDialog = CancelDialog(this)
+    confirmDialog.setMessage(getString(R.string.bolley_string_confirm_unfollow))
+    confirmDialog.setConfirmText(getString(R.string.bolley_string_ok))
+    confirmDialog.setOnConfirmListener { unfollowUser(user, confirmDialog) }
+    confirmDialog.show()
   }
 
   private fun unblockUser(targetId: Long) {
@@ -356,7 +356,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     )
   }
 
-  private fun unfollowUser(targetUser: User, d: CancelDialog) {
+  private fun unfollowUser(targetUser: User, confirmDialog: CancelDialog) {
     showLoading()
     addSubscription(
       BolleyApplication.getApplicationInstance().api.unfollowUser(targetUser.uid)
@@ -376,7 +376,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
             hideLoading()
             // The confirm dialog stays open under the loading state and is dismissed in onEnd,
             // whatever the result.
-            d.dismiss()
+            confirmDialog.dismiss()
           }
 
           override fun onFailure(msg: String) {
@@ -395,7 +395,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
       )
     }
     // VIP accounts do not get the gift title over the header.
-    if (isVip2()) {
+    if (isViewerVip()) {
       binding.root.findViewById<View>(R.id.gift_title).visibility = View.GONE
     }
   }
@@ -445,7 +445,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
   private fun bindUserInfo() {
     val u = user ?: return
     binding.toolbarTitle.text = u.nick_name
-    u.onlineStatus?.let { notnullStatus -> updateOnlineStatus(notnullStatus) }
+    u.onlineStatus?.let { status -> updateOnlineStatus(status) }
     // Height and weight show only when both are non-zero.
     if (u.height != 0 && u.weight != 0) {
       binding.heightWeightView.visibility = View.VISIBLE
@@ -455,7 +455,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
       binding.heightWeightView.visibility = View.GONE
     }
     binding.ucodeView.text = getString(R.string.bolley_string_ucode_str, u.ucode)
-    u.onlineStatus?.let { notnullOnline -> binding.onlineView.setStatus(notnullOnline) }
+    u.onlineStatus?.let { status -> binding.onlineView.setStatus(status) }
     // Hidden first so a user with no country does not keep the row from earlier data.
     binding.countryLayout.visibility = View.GONE
     val country = u.country
@@ -474,10 +474,10 @@ class BolleyProfileDetailActivity : BolleyActivity() {
       binding.signatureView.text = u.signature
     }
 
-    val unotnullGifts = u.gifts
-    if (unotnullGifts?.isNotEmpty() == true) {
+    val gifts = u.gifts
+    if (gifts?.isNotEmpty() == true) {
       binding.giftLayout.visibility = View.VISIBLE
-      showGifts(unotnullGifts)
+      showGifts(gifts)
     } else {
       binding.giftLayout.visibility = View.GONE
     }

@@ -34,7 +34,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
 
     private var fromType: Int = 0
     private var selectHeadIndex: Int = 0
-    private lateinit var showPanel: OverlayPanel
+    private lateinit var overlayPanel: OverlayPanel
 
     companion object Launcher {
         fun start(activity: Activity, fromType: Int = 0, selectHeadIndex: Int = 0) {
@@ -67,7 +67,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
     }
 
     private fun showDialog() {
-        showPanel = OverlayPanel(
+        overlayPanel = OverlayPanel(
             this,
             R.layout.bolley_layout_panel_common_center
         ).apply {
@@ -77,7 +77,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
                 finish()
             }
         }
-        showPanel.attach(dialogViewBinding.root) { _, panel ->
+        overlayPanel.attach(dialogViewBinding.root) { _, panel ->
             FontUtils.applyTitleFont(dialogViewBinding.titleText)
 
             dialogViewBinding.viewPager.setAdapter(GetMemberShipDialogAdapter(this))
@@ -102,7 +102,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
                 panel.dismiss()
             }
         }
-        showPanel.show()
+        overlayPanel.show()
     }
 
     /** Uses the cached pay options when they contain VIP items, otherwise loads them first. */

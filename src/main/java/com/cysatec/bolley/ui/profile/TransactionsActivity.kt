@@ -128,8 +128,8 @@ class TransactionsActivity : BolleyActivity() {
         val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
         // selectedMonth is always set in onCreate to the "yyyy-MM" pattern, so the picker opens on
         // the month currently shown.
-        val dateStr = sdf.parse(selectedMonth)
-        if (dateStr != null) selectedDate.time = dateStr
+        val shownMonth = sdf.parse(selectedMonth)
+        if (shownMonth != null) selectedDate.time = shownMonth
         // This is Calendar.set(year, month, day) with a zero-based month: the range starts on the
         // first of January 2010. endDate stays at the current time.
         startDate[2010, 0] = 1

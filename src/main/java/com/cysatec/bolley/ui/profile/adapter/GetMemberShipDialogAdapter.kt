@@ -23,32 +23,32 @@ class GetMemberShipDialogAdapter(private val context: Context) : PagerAdapter() 
             val binding = VipItemBinding.inflate(LayoutInflater.from(context))
             // These defaults are always replaced, because the when covers every i from 0 to 3.
             var iconRes = R.drawable.bolley_drawable_mb_msg_icon
-            var format = context.getString(R.string.bolley_string_mb_msg)
+            var title = context.getString(R.string.bolley_string_mb_msg)
             var description = context.getString(R.string.bolley_string_mb_msg_desc)
             when (i) {
                 0 -> {
                     iconRes = R.drawable.bolley_drawable_vip_icon1
-                    format = context.getString(R.string.bolley_string_vip_logo)
+                    title = context.getString(R.string.bolley_string_vip_logo)
                     description = context.getString(R.string.bolley_string_vip_logo_desc)
                 }
                 1 -> {
                     iconRes = R.drawable.bolley_drawable_vip_icon2
-                    format = context.getString(R.string.bolley_string_mb_matched)
+                    title = context.getString(R.string.bolley_string_mb_matched)
                     description = context.getString(R.string.bolley_string_mb_matched_desc)
                 }
                 2 -> {
                     iconRes = R.drawable.bolley_drawable_vip_icon3
-                    format = context.getString(R.string.bolley_string_mb_msg)
+                    title = context.getString(R.string.bolley_string_mb_msg)
                     description = context.getString(R.string.bolley_string_mb_msg_desc)
                 }
                 3 -> {
                     iconRes = R.drawable.bolley_drawable_vip_icon4
-                    format = context.getString(R.string.bolley_string_mb_region)
+                    title = context.getString(R.string.bolley_string_mb_region)
                     description = context.getString(R.string.bolley_string_mb_region_desc)
                 }
             }
             binding.icon.setImageResource(iconRes)
-            binding.title.text = format
+            binding.title.text = title
             binding.description.text = description
             // Page order follows i, and the pager and dots rely on exactly this order.
             pages.add(binding.root)

@@ -4,22 +4,22 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import com.cysatec.bolley.R
 
-class GuideDotsPageListener(private val llGuideGroup: LinearLayout) : ViewPager.OnPageChangeListener {
+class GuideDotsPageListener(private val dotsLayout: LinearLayout) : ViewPager.OnPageChangeListener {
 
-    override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
     override fun onPageSelected(position: Int) {
-        val groupCount = llGuideGroup.childCount
+        val groupCount = dotsLayout.childCount
         // The guard keeps the modulo from dividing by zero. Pages past the last dot wrap around:
         // with 3 dots, page 4 lights dot 1.
         if (groupCount > 0) {
             for (i in 0 until groupCount) {
                 if (position % groupCount == i) {
-                    llGuideGroup.getChildAt(i).setBackgroundResource(R.drawable.bolley_drawable_vip_dot_white_seleted)
+                    dotsLayout.getChildAt(i).setBackgroundResource(R.drawable.bolley_drawable_vip_dot_white_seleted)
                 } else {
-                    llGuideGroup.getChildAt(i).setBackgroundResource(R.drawable.bolley_drawable_vip_dot_normal)
+                    dotsLayout.getChildAt(i).setBackgroundResource(R.drawable.bolley_drawable_vip_dot_normal)
                 }
             }
         }
@@ -27,7 +27,7 @@ class GuideDotsPageListener(private val llGuideGroup: LinearLayout) : ViewPager.
 
     }
 
-    override fun onPageScrollStateChanged(i: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 

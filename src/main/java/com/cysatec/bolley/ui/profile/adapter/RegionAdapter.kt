@@ -34,8 +34,8 @@ class RegionAdapter(private val context: Context) : BaseRecyclerAdapter() {
         if (count > 0) {
             for (i in 0 until count) {
 
-                val cursor:String = regions[i].letter!!.uppercase(Locale.getDefault())
-                if (cursor == section) {
+                val letter:String = regions[i].letter!!.uppercase(Locale.getDefault())
+                if (letter == section) {
                     return i
                 }
             }

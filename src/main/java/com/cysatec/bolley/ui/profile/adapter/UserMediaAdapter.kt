@@ -14,7 +14,7 @@ import image.ImageLoader
 import me.nereo.multi_image_selector.bean.MIMediaBean
 
 class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
-    private val mUsers = ArrayList<UserMedia>()
+    private val medias = ArrayList<UserMedia>()
     private val previewItems = ArrayList<MIMediaBean>()
     /**
      * Starts at 0, so the first item is framed before any click.
@@ -34,7 +34,7 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
     }
 
     override fun getItemCount(): Int {
-        return mUsers.size
+        return medias.size
     }
 
     /**
@@ -43,11 +43,11 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
      */
     fun buildPreviewItems(): ArrayList<MIMediaBean> {
         previewItems.clear()
-        if (mUsers.isEmpty()) {
+        if (medias.isEmpty()) {
             return previewItems
         }
         val vipFlag = BolleyApplication.getApplicationInstance().user.isVip
-        for ((pos, media) in mUsers.withIndex()) {
+        for ((pos, media) in medias.withIndex()) {
             val isImage = media.isImage
             if (isImage) {
                 val image = media.image
@@ -97,9 +97,9 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
     }
 
     fun setMedias(medias: List<UserMedia>?) {
-        this.mUsers.clear()
+        this.medias.clear()
         if (medias != null) {
-            this.mUsers.addAll(medias)
+            this.medias.addAll(medias)
         }
 
         notifyDataSetChanged()
@@ -107,7 +107,7 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
 
     inner class MediaViewHolder(val binding: ItemUserMediaBinding) : BolleyViewHolder(binding.root), View.OnClickListener {
         private var position = 0
-        lateinit var mData: UserMedia
+        lateinit var media: UserMedia
 
 
         init {
@@ -116,20 +116,20 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
 
         override fun bind(position: Int) {
             this.position = position
-            mData = mUsers[position]
+            media = medias[position]
 
             // When the viewer is the anchor, every item shows unlocked.
             val selfFlag: Boolean = BolleyApplication.getApplicationInstance().user.uid == anchorUid
             val vipFlag = BolleyApplication.getApplicationInstance().user.isVip
             var coverUrl:String? = null
             // Anything that is not an image is read as a video here.
-            if(mData.isImage) {
-                val image = mData.image
+            if(media.isImage) {
+                val image = media.image
                 if (image != null) {
                     coverUrl = image.img_url
                 }
             } else {
-                val video = mData.video
+                val video = media.video
                 if (video!= null) {
                     coverUrl = video.cover_url
                 }
@@ -144,7 +144,7 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
                 if(position != 0 && !vipFlag && !selfFlag) {
                     ImageLoader.load(ImageLoader.resizeUrl(coverUrl, dpToPx(120f), dpToPx(120f)), binding.coverImage, dpToPx(120f), dpToPx(120f))
                     binding.lockIcon.visibility = View.VISIBLE
-                    binding.lockedPlayIcon.visibility = if(mData.isImage) View.GONE else View.VISIBLE
+                    binding.lockedPlayIcon.visibility = if(media.isImage) View.GONE else View.VISIBLE
                 } else {
                     ImageLoader.load(coverUrl, binding.coverImage, dpToPx(120f), dpToPx(120f))
                     binding.lockIcon.visibility = View.GONE
@@ -157,7 +157,7 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
             }
 
 
-            if (mData.isVideo) {
+            if (media.isVideo) {
                 binding.videoIcon.visibility = View.VISIBLE
             } else {
                 binding.videoIcon.visibility = View.GONE
@@ -176,7 +176,7 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
             // media.
             selectedPosition = position
             notifyDataSetChanged()
-            itemListener.invoke(position, mData)
+            itemListener.invoke(position, media)
         }
 
     }
