@@ -15,6 +15,7 @@ import com.cysatec.bolley.data.FollowResp
 import com.cysatec.bolley.data.User
 import com.cysatec.bolley.data.event.BolleyEventChatDisplayNameChanged
 import com.cysatec.bolley.data.event.BolleyEventProfileFollowedChanged
+import com.cysatec.bolley.ui.profile.BolleyFollowListActivity
 import com.cysatec.http.rsp.CommonRsp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -79,13 +80,12 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
             // If extend or profile is null, the age is left empty.
             binding.age.text = user.extend?.profile?.age?.toString() ?: ""
             // All three action views start hidden because holders are recycled. The mode check
-            // below then shows at most one of them. Any mode other than 0 or 1 leaves all three
-            // hidden.
+            // below then shows at most one of them. Any other mode leaves all three hidden.
             binding.vipBadge.visibility = View.GONE
             binding.followButton.visibility = View.GONE
             binding.chat.visibility = View.GONE
-            // mode 1 shows the follow button, mode 0 the chat button
-            if (mode == 1) {
+            // MODE_FOLLOWS shows the follow button, MODE_FANS the chat button
+            if (mode == BolleyFollowListActivity.MODE_FOLLOWS) {
                 binding.followButton.visibility = View.VISIBLE
                 binding.followButton.setOnClickListener{
                     onFollowClick(user)
@@ -100,7 +100,7 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
                     binding.followButton.setBackgroundResource(R.drawable.bolley_dra_corners24dp_f6f6fa)
                 }
 
-            }else if (mode == 0){
+            }else if (mode == BolleyFollowListActivity.MODE_FANS){
                 binding.chat.visibility = View.VISIBLE
                 binding.chat.setOnClickListener{
                     openChat(user)
