@@ -82,28 +82,28 @@ class EarningsAdapter(private val context: Context) : BaseRecyclerAdapter() {
             // Negative amounts need no added sign because %.2f already prints the minus, e.g. -3.5
             // gives "-3.50". Zero and positive amounts get "+ ", e.g. 12 gives "+ 12.00". The
             // decimal separator follows the default locale.
-            if (accountTrans!!.amount < 0) {
+            if (accountTrans.amount < 0) {
                 binding.priceText.setTextColor(context.getColor(R.color.white))
-                binding.priceText.text = String.format("%.2f", accountTrans!!.amount)
+                binding.priceText.text = String.format("%.2f", accountTrans.amount)
             } else {
                 binding.priceText.setTextColor(context.getColor(R.color.bolley_color_5A5ADA))
-                binding.priceText.text = "+ " + String.format("%.2f", accountTrans!!.amount)
+                binding.priceText.text = "+ " + String.format("%.2f", accountTrans.amount)
             }
 
             // The time is rendered in the device's default locale and time zone.
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            val date = accountTrans!!.create_time
+            val date = accountTrans.create_time
             val dateStr = simpleDateFormat.format(date)
             binding.transTimeText.text = dateStr
 
-            if (accountTrans!!.extend.duration > 0) {
+            if (accountTrans.extend.duration > 0) {
                 binding.videoTimeText.visibility = View.VISIBLE
                 // Split the duration in seconds into hours, minutes and seconds
-                val hours = accountTrans!!.extend.duration / 3600
+                val hours = accountTrans.extend.duration / 3600
                 // Example: 3725 seconds gives 1 hour, 2 minutes and 5 seconds, shown as 01:02:05.
                 // %02d is only a minimum width, so 100 or more hours print in full.
-                val minutes = (accountTrans!!.extend.duration - hours * 3600) / 60
-                val seconds = accountTrans!!.extend.duration - hours * 3600 - minutes * 60
+                val minutes = (accountTrans.extend.duration - hours * 3600) / 60
+                val seconds = accountTrans.extend.duration - hours * 3600 - minutes * 60
                 // The localized label is placed before the time.
                 val format = context.getString(R.string.bolley_string_duration)
                 val hoursStr = String.format("%02d", hours)

@@ -22,7 +22,7 @@ class GiftReceivedAdapter(private val context: Context) : BaseRecyclerAdapter() 
     }
 
     override fun getItemCount(): Int {
-        return gifts!!.size
+        return gifts.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
