@@ -156,8 +156,7 @@ class GetMemberShipDialogActivity : BolleyActivity() {
                 )
                 layout.addView(view)
             }
-            val listener = GetMemberShipDialogAdapter.GuideDotsPageListener(layout)
-            return listener
+            return GetMemberShipDialogAdapter.GuideDotsPageListener(layout)
         }
         return null
     }

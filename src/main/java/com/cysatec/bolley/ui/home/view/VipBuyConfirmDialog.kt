@@ -1,7 +1,6 @@
 package com.cysatec.bolley.ui.home.view
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.VipConfirmDialogBinding
@@ -25,7 +24,6 @@ class VipBuyConfirmDialog(activity: Context) : FcCommonDlg(activity) {
         // while the dialog exists.
         if (BolleyApplication.getApplicationInstance().user.isVip) {
             binding.toBuy.text = context.getString(R.string.bolley_string_buy_continue)
-            val colorStateList = ColorStateList.valueOf(0xFFff4d72.toInt())
             // Days remaining until vipExpireTime, as DateUtils computes it, shown in the renewal
             // text.
             val gapDays = DateUtils.getGapDays(BolleyApplication.getApplicationInstance().user.vipExpireTime).toString()
