@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.CompactItemBinding
-import app.ui.binding.ItemBinding
+import app.ui.binding.BalanceCompactItemBinding
+import app.ui.binding.BalanceItemBinding
 import billing.BillingHelper
 import com.cysatec.bolley.BolleyApplication
 import com.cysatec.bolley.base.BolleyRecyclerAdapter
@@ -58,10 +58,10 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BolleyViewHolder {
         if (viewType == TYPE_COMPACT) {
-            return CompactItemViewHolder(CompactItemBinding.inflate(inflater, parent, false))
+            return CompactItemViewHolder(BalanceCompactItemBinding.inflate(inflater, parent, false))
         }
 
-        return ItemViewHolder(ItemBinding.inflate(inflater, parent, false))
+        return ItemViewHolder(BalanceItemBinding.inflate(inflater, parent, false))
     }
 
     /**
@@ -76,7 +76,7 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
         notifyDataSetChanged()
     }
 
-    inner class ItemViewHolder(val binding: ItemBinding) :
+    inner class ItemViewHolder(val binding: BalanceItemBinding) :
         BolleyViewHolder(binding.getRoot()), View.OnClickListener {
         /**
          * Kept from the last bind so a click reports the row this holder currently shows.
@@ -140,7 +140,7 @@ class BalanceAdapter(context: Context) : BolleyRecyclerAdapter(context) {
         }
     }
 
-    inner class CompactItemViewHolder(val binding: CompactItemBinding) :
+    inner class CompactItemViewHolder(val binding: BalanceCompactItemBinding) :
         BolleyViewHolder(binding.getRoot()), View.OnClickListener {
         lateinit var data: CoinChargeData
         private var position = 0

@@ -15,9 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import com.cysatec.bolley.R;
 
 /**
- * Holds the views of one coin package cell of the balance screen. The root must be a FrameLayout.
+ * Holds the views of the compact row of the top coin package on the balance screen. The root must
+ * be a FrameLayout.
  */
-public final class ItemBinding implements ViewBinding {
+public final class BalanceCompactItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -39,7 +40,7 @@ public final class ItemBinding implements ViewBinding {
   @NonNull
   public final TextView tipsText;
 
-  private ItemBinding(@NonNull FrameLayout rootView,
+  private BalanceCompactItemBinding(@NonNull FrameLayout rootView,
       @NonNull TextView discountLabel,
       @NonNull LinearLayout discountLayout,
       @NonNull TextView discountText,
@@ -62,14 +63,14 @@ public final class ItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BalanceCompactItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static BalanceCompactItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bolley_layout_list_item_balance, parent, false);
+    View root = inflater.inflate(R.layout.bolley_layout_list_item_balance_compact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +78,7 @@ public final class ItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBinding bind(@NonNull View rootView) {
+  public static BalanceCompactItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -117,8 +118,8 @@ public final class ItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBinding((FrameLayout) rootView, discountLabel, discountLayout, discountText,
-          nameText, priceText, tipsText);
+      return new BalanceCompactItemBinding((FrameLayout) rootView, discountLabel, discountLayout,
+          discountText, nameText, priceText, tipsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

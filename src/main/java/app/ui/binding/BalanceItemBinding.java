@@ -15,10 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import com.cysatec.bolley.R;
 
 /**
- * Holds the views of the compact row of the top coin package on the balance screen. The root must
- * be a FrameLayout.
+ * Holds the views of one coin package cell of the balance screen. The root must be a FrameLayout.
  */
-public final class CompactItemBinding implements ViewBinding {
+public final class BalanceItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -40,7 +39,7 @@ public final class CompactItemBinding implements ViewBinding {
   @NonNull
   public final TextView tipsText;
 
-  private CompactItemBinding(@NonNull FrameLayout rootView,
+  private BalanceItemBinding(@NonNull FrameLayout rootView,
       @NonNull TextView discountLabel,
       @NonNull LinearLayout discountLayout,
       @NonNull TextView discountText,
@@ -63,14 +62,14 @@ public final class CompactItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CompactItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BalanceItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CompactItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static BalanceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bolley_layout_list_item_balance_compact, parent, false);
+    View root = inflater.inflate(R.layout.bolley_layout_list_item_balance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class CompactItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CompactItemBinding bind(@NonNull View rootView) {
+  public static BalanceItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -118,7 +117,7 @@ public final class CompactItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CompactItemBinding((FrameLayout) rootView, discountLabel, discountLayout,
+      return new BalanceItemBinding((FrameLayout) rootView, discountLabel, discountLayout,
           discountText, nameText, priceText, tipsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
