@@ -31,18 +31,18 @@ public final class PayHandlerActivityBinding implements ViewBinding {
     /**
      * This holds the view with id pay_lay, not the root, which is kept separately in root.
      */
-    public final ConstraintLayout mainLayout;
+    public final ConstraintLayout payLayout;
     public final RecyclerView rechargeRecycler;
 
     /**
-     * itemLay, priceLay, rechargeTitle, title and toolbar are required but not stored.
+     * mainLay, priceLay, rechargeTitle, title and toolbar are required but not stored.
      */
     private PayHandlerActivityBinding(@NonNull ConstraintLayout rootView,
                                       @NonNull TextView itemDesc,
                                       @NonNull TextView itemExtra,
                                       @NonNull ImageView itemIcon,
-                                      @NonNull TextView itemName, ConstraintLayout itemLay, @NonNull ImageView payBack,
-                                      @NonNull ConstraintLayout payMainLay,
+                                      @NonNull TextView itemName, ConstraintLayout mainLay, @NonNull ImageView payBack,
+                                      @NonNull ConstraintLayout payLay,
                                       @NonNull LinearLayout priceLay,
                                       @NonNull RecyclerView rechargeRecycler,
                                       @NonNull TextView rechargeTitle,
@@ -55,7 +55,7 @@ public final class PayHandlerActivityBinding implements ViewBinding {
         this.itemIcon = itemIcon;
         this.itemName = itemName;
         this.payBack = payBack;
-        this.mainLayout = payMainLay;
+        this.payLayout = payLay;
         this.rechargeRecycler = rechargeRecycler;
     }
 
@@ -79,20 +79,20 @@ public final class PayHandlerActivityBinding implements ViewBinding {
                     TextView itemName;
                     itemName = ViewBindings.findChildViewById(view, id);
                     if (null != itemName) {
-                        // The view with id main_lay is bound to itemLay. payMainLay comes from
+                        // main_lay is looked up but not stored. The payLayout field comes from
                         // pay_lay below.
                         id = R.id.main_lay;
-                        ConstraintLayout itemLay;
-                        itemLay = ViewBindings.findChildViewById(view, id);
-                        if (null != itemLay) {
+                        ConstraintLayout mainLay;
+                        mainLay = ViewBindings.findChildViewById(view, id);
+                        if (null != mainLay) {
                             id = R.id.pay_back;
                             ImageView payBack;
                             payBack = ViewBindings.findChildViewById(view, id);
                             if (null != payBack) {
                                 id = R.id.pay_lay;
-                                ConstraintLayout payMainLay;
-                                payMainLay = ViewBindings.findChildViewById(view, id);
-                                if (null != payMainLay) {
+                                ConstraintLayout payLay;
+                                payLay = ViewBindings.findChildViewById(view, id);
+                                if (null != payLay) {
                                     id = R.id.price_lay;
                                     LinearLayout priceLay;
                                     priceLay = ViewBindings.findChildViewById(view, id);
@@ -120,7 +120,7 @@ public final class PayHandlerActivityBinding implements ViewBinding {
                                                         // The root is cast only here, after all twelve
                                                         // lookups succeed.
                                                         return new PayHandlerActivityBinding((ConstraintLayout) view,
-                                                                itemDesc, itemExtra, itemIcon, itemName, itemLay ,payBack, payMainLay, priceLay, rechargeRecycler, rechargeTitle, title, toolbar);
+                                                                itemDesc, itemExtra, itemIcon, itemName, mainLay ,payBack, payLay, priceLay, rechargeRecycler, rechargeTitle, title, toolbar);
                                                     }
                                                 }
                                             }

@@ -211,7 +211,7 @@ class BolleyPayHandlerActivity : BolleyActivity() {
         adapter = PayOptionsAdapter(this)
         binding.rechargeRecycler.layoutManager = LinearLayoutManager(this)
         binding.rechargeRecycler.adapter = adapter
-        binding.mainLayout.setOnClickListener { view: View? -> this.onPayButtonClick(view) }
+        binding.payLayout.setOnClickListener { view: View? -> this.onPayButtonClick(view) }
         binding.payBack.setOnClickListener { view: View? -> this.onCloseClick(view) }
         if (chargeData.isVip) {
             binding.itemIcon.setImageResource(R.drawable.bolley_drawable_pay_vip_icon)
