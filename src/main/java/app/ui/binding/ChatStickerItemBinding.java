@@ -30,8 +30,8 @@ public final class ChatStickerItemBinding implements ViewBinding {
         // with message "rootView", and a root that is not an FCImageView throws
         // ClassCastException.
         Objects.requireNonNull(view, "rootView");
-        FCImageView image = (FCImageView) view;
-        return new ChatStickerItemBinding(image, image);
+        FCImageView root = (FCImageView) view;
+        return new ChatStickerItemBinding(root, root);
     }
 
     public static ChatStickerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

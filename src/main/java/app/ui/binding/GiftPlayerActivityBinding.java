@@ -37,18 +37,18 @@ public final class GiftPlayerActivityBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.gift_animation)));
     }
 
-    public static GiftPlayerActivityBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static GiftPlayerActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * Inflation passes false so the view is attached only here, and only when attachToParent is
-     * true. That requires a non-null viewGroup.
+     * true. That requires a non-null parent.
      */
-    public static GiftPlayerActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R.layout.bolley_layout_activity_gift_player, viewGroup, false);
+    public static GiftPlayerActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bolley_layout_activity_gift_player, parent, false);
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }
