@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Collects name, gender, nickname and avatar over two fragment steps in one container, then
+ * Collects name, gender, birthday and avatar over two fragment steps in one container, then
  * submits them in a single request.
  */
 open class BolleyFillProfileActivity : BolleyActivity() {
@@ -27,7 +27,7 @@ open class BolleyFillProfileActivity : BolleyActivity() {
 
     var avatarImage: HttpImage? = null
     var gender: FillGenderFragment.Constants.Gender = FillGenderFragment.Constants.Gender.NONE
-    var nickname: String = ""
+    var birthday: String = ""
     var name: String= ""
 
     /**
@@ -81,7 +81,7 @@ open class BolleyFillProfileActivity : BolleyActivity() {
     fun submitProfile() {
         this.addSubscription(
             BolleyApplication.getApplicationInstance().api.fillUserInfo(
-                this.name, this.gender.ordinal, this.nickname, this.avatarImage?.id ?: 0L)
+                this.name, this.gender.ordinal, this.birthday, this.avatarImage?.id ?: 0L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object: ApiCallback<CommonRsp<CommonLoginData>>() {

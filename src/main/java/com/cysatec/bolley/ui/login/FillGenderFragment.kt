@@ -41,12 +41,12 @@ class FillGenderFragment: BaseBindingFragment<FillGenderBinding>() {
     }
 
     /**
-     * Confirm counts as selected only when the gender is not NONE and nickname is non-empty.
-     * Nickname is filled by the date picker.
+     * Confirm counts as selected only when the gender is not NONE and birthday is non-empty.
+     * The birthday is filled by the date picker.
      */
     private fun updateConfirmState() {
         binding.confirmView.isSelected =
-            profileActivity.gender != Gender.NONE && !TextUtils.isEmpty(profileActivity.nickname)
+            profileActivity.gender != Gender.NONE && !TextUtils.isEmpty(profileActivity.birthday)
     }
 
     private fun setGender(gender: Gender) {
@@ -74,8 +74,8 @@ class FillGenderFragment: BaseBindingFragment<FillGenderBinding>() {
             if (date == null)
                 return@TimePickerBuilder
             "FillGenderFragment showDatePicker " + date.time
-            profileActivity.nickname = dateFormat.format(date)
-            binding.birthdayText.text = profileActivity.nickname
+            profileActivity.birthday = dateFormat.format(date)
+            binding.birthdayText.text = profileActivity.birthday
             binding.birthdayText.setTextColor(color(R.color.b1))
             updateConfirmState()
         }
@@ -111,12 +111,12 @@ class FillGenderFragment: BaseBindingFragment<FillGenderBinding>() {
         // shows the earlier choices.
         profileActivity.let {
             setGender(it.gender)
-            if (TextUtils.isEmpty(it.nickname)) {
+            if (TextUtils.isEmpty(it.birthday)) {
                 binding.birthdayText.setTextColor(color(R.color.bolley_color_CCCCCC))
                 binding.birthdayText.text = getString(R.string.bolley_string_gender_birthday_hint)
             } else {
                 binding.birthdayText.setTextColor(color(R.color.b1))
-                binding.birthdayText.text = it.nickname
+                binding.birthdayText.text = it.birthday
             }
         }
 
