@@ -392,7 +392,6 @@ public class AppPreferences {
         SharedPreferences userInfo = BolleyApplication.getApplicationInstance().getAppPrefs();
         User user = new User();
         long uid = userInfo.getLong("bolley_my_user_info_uid", -1L);
-        new StringBuilder().append("SharedPreferences:uid=").append(uid);
         String ucode = userInfo.getString("bolley_my_user_info_ucode", "");
         String uname = userInfo.getString("bolley_my_user_info_uname", "");
         String avatarUrl = userInfo.getString("bolley_my_user_info_avatarUrl", "");

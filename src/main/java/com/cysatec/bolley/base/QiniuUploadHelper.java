@@ -69,14 +69,12 @@ public class QiniuUploadHelper {
             // percent is a fraction, and the cast truncates: 0.375 becomes 37.
             emitter.onNext(UploadResult.createProgress((int) (percent * 100)));
         }
-        new StringBuilder().append("percent:").append(percent);
     }
 
     private static void handleUploadResult(String realFilePath, String filePath, ObservableEmitter<UploadResult> emitter, String key, ResponseInfo info, JSONObject jsdata) {
         // Success needs an OK response and a non-null body. An OK response with no body still ends
         // in onError.
         if (info.isOK() && jsdata != null) {
-            new StringBuilder().append("jsondata:").append(jsdata).append(",filePath=").append(realFilePath);
             UploadJsonResp resp = JsonUtils.fromJson(jsdata.toString(), UploadJsonResp.class);
             UploadResult result = new UploadResult(2);
             // The remote URL is read from data.img for every file type. sourcePath keeps the
@@ -97,7 +95,6 @@ public class QiniuUploadHelper {
 
     private static void uploadFile(String filePath, int fileType, String token, ObservableEmitter<UploadResult> emitter) throws Exception {
         String realFilePath = resolveUploadPath(filePath, fileType);
-        new StringBuilder().append("compress file:").append(filePath).append(">>>").append(realFilePath);
         File uploadFile = new File(realFilePath);
         UploadOptions opts = new UploadOptions(null, null, false,
                 (String key, double percent) -> reportUploadProgress(emitter, key, percent), null);

@@ -110,11 +110,9 @@ class BolleyLoginActivity : BolleyActivity() {
             // without an id token is dropped without any message.
             val account = completedTask.getResult(ApiException::class.java)
             if (account != null && !TextUtils.isEmpty(account.idToken)) {
-                "LoginActivity  handleSignInResult  " + account.idToken
                 loginWithToken(account.idToken, 5)
             }
         } catch (e: ApiException) {
-            "signInResult:failed code=" + e.statusCode
             Toast.makeText(this, "Login onError", Toast.LENGTH_SHORT).show()
         }
     }
@@ -136,7 +134,6 @@ class BolleyLoginActivity : BolleyActivity() {
             callbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
-                    " Facebook success " + result.accessToken.token
                     if (!TextUtils.isEmpty(result.accessToken.token)) {
                         loginWithToken(result.accessToken.token, 6)
                     } else {
@@ -149,8 +146,7 @@ class BolleyLoginActivity : BolleyActivity() {
                 }
 
                 override fun onError(error: FacebookException) {
-                    " Facebook onError ".plus(error.printStackTrace())
-                        .plus(' ')
+                    error.printStackTrace()
                     Toast.makeText(this@BolleyLoginActivity, "Login onError", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -73,7 +73,6 @@ class FillGenderFragment: BaseBindingFragment<FillGenderBinding>() {
         val datePicker = TimePickerBuilder(context) { date: Date?, v: View? ->
             if (date == null)
                 return@TimePickerBuilder
-            "FillGenderFragment showDatePicker " + date.time
             profileActivity.birthday = dateFormat.format(date)
             binding.birthdayText.text = profileActivity.birthday
             binding.birthdayText.setTextColor(color(R.color.b1))

@@ -40,7 +40,6 @@ class TermsLineView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
         val end1: Int
         val end2: Int
         val language = Locale.getDefault().language
-        "TermsLineView initLayout language:" + language
         // Offsets of the two links within the localized terms text
         when(language) {
             "pt" -> {start1 = 16; start2 = 40; end1 = 35; end2 = tvContent.length }
