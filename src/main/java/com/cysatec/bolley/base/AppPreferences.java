@@ -467,11 +467,11 @@ public class AppPreferences {
      * not saved.
      */
     public static SysNotifyLatestInfo getSysNotifyLastInfo() {
-        String string = BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_sys_notify_last_info", "");
-        if (TextUtils.isEmpty(string)) {
+        String json = BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_sys_notify_last_info", "");
+        if (TextUtils.isEmpty(json)) {
             return new SysNotifyLatestInfo(BolleyApplication.getApplicationInstance().getString(R.string.bolley_string_no_notify), System.currentTimeMillis());
         }
-        return JsonUtils.fromJson(string, SysNotifyLatestInfo.class);
+        return JsonUtils.fromJson(json, SysNotifyLatestInfo.class);
     }
 
     public static int getUnreadCount() {

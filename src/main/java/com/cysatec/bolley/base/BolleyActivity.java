@@ -190,7 +190,7 @@ public class BolleyActivity extends BaseActivity {
     /**
      * The session check result is ignored; null only fits the callback's return type.
      */
-    private static Unit handleSessionResult(Boolean aBoolean) {
+    private static Unit handleSessionResult(Boolean callActive) {
         return null;
     }
 
@@ -271,12 +271,12 @@ public class BolleyActivity extends BaseActivity {
         this.ratingDialog = new RatingDialog(this);
         this.ratingDialog.setOnStarRatingListener(new Function1<Float, Unit>() {
             @Override
-            public Unit invoke(Float p1) {
+            public Unit invoke(Float score) {
                 // Every score is submitted. Only an exact 5.0 also opens the store page after the
                 // dialog closes.
-                submitRating(p1);
+                submitRating(score);
                 ratingDialog.dismiss();
-                if (p1 == 5) {
+                if (score == 5) {
                     FontUtils.Companion.openStorePage(BolleyActivity.this);
                 }
                 return null;
@@ -379,35 +379,35 @@ public class BolleyActivity extends BaseActivity {
         if (orientationListener == null) {
             orientationListener = new OrientationEventListener(this, 3) {
                 @Override
-                public void onOrientationChanged(int i) {
-                    int screenOriention = 0;
-                    if (i != OrientationEventListener.ORIENTATION_UNKNOWN) {
+                public void onOrientationChanged(int degrees) {
+                    int newOrientation = 0;
+                    if (degrees != OrientationEventListener.ORIENTATION_UNKNOWN) {
                         // snap to 0/90/180/270, ignoring angles between the snap ranges
-                        if (i <= 350 && i >= 10) {
-                            if (i <= 80 || i >= 100) {
-                                if (i <= 170 || i >= 190) {
-                                    if (i > 260 && i < 280) {
-                                        screenOriention = 270;
+                        if (degrees <= 350 && degrees >= 10) {
+                            if (degrees <= 80 || degrees >= 100) {
+                                if (degrees <= 170 || degrees >= 190) {
+                                    if (degrees > 260 && degrees < 280) {
+                                        newOrientation = 270;
                                     } else {
                                         return;
                                     }
                                 } else {
-                                    screenOriention = 180;
+                                    newOrientation = 180;
                                 }
 
                             } else {
-                                screenOriention = 90;
+                                newOrientation = 90;
                             }
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append("oriention:");
-                        sb.append(screenOriention);
+                        sb.append(newOrientation);
                         // The event carries the old and new degrees and fires only on a real
                         // change; repeated readings in the same range are dropped.
-                        if (screenOrientation != screenOriention) {
+                        if (screenOrientation != newOrientation) {
                             BolleyApplication.getEventBus().post(new BolleyEventAppScreenOrientation
-                                    (BolleyEventAppScreenOrientation.Degree.get(screenOrientation), BolleyEventAppScreenOrientation.Degree.get(screenOriention)));
-                            screenOrientation = screenOriention;
+                                    (BolleyEventAppScreenOrientation.Degree.get(screenOrientation), BolleyEventAppScreenOrientation.Degree.get(newOrientation)));
+                            screenOrientation = newOrientation;
                         }
                     }
                 }

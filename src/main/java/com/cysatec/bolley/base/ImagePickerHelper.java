@@ -28,9 +28,9 @@ public class ImagePickerHelper {
         }
     }
 
-    private static void retryPickFragmentImages(Fragment mFragment, int requestCode, int maxSelectCount, boolean showVideo, boolean showGif, boolean isSingle, String[] deniedPermissions, int[] deniedPermissionsCode) {
-        if (PermissionChecker.hasPermissions(mFragment.getActivity())) {
-            startFragmentPickerOptions(mFragment, requestCode, maxSelectCount, showVideo, showGif, isSingle);
+    private static void retryPickFragmentImages(Fragment fragment, int requestCode, int maxSelectCount, boolean showVideo, boolean showGif, boolean isSingle, String[] deniedPermissions, int[] deniedPermissionsCode) {
+        if (PermissionChecker.hasPermissions(fragment.getActivity())) {
+            startFragmentPickerOptions(fragment, requestCode, maxSelectCount, showVideo, showGif, isSingle);
         }
     }
 
@@ -59,28 +59,28 @@ public class ImagePickerHelper {
         }
     }
 
-    public static void startFragmentVideoPicker(Fragment mFragment, int requestCode, boolean showGif) {
-        startFragmentPickerOptions(mFragment, requestCode, 1, true, showGif, false);
+    public static void startFragmentVideoPicker(Fragment fragment, int requestCode, boolean showGif) {
+        startFragmentPickerOptions(fragment, requestCode, 1, true, showGif, false);
     }
 
     public static void startSingleImagePicker(Activity activity, int requestCode) {
         startPickerWithoutGif(activity, requestCode, 1, false);
     }
 
-    public static void startFragmentPicker(Fragment mFragment, int requestCode, int maxCount, boolean showVideo) {
+    public static void startFragmentPicker(Fragment fragment, int requestCode, int maxCount, boolean showVideo) {
         // Shows GIFs and passes isSingle true, so select_count_mode is 1 here whatever maxCount
         // is.
-        startFragmentPickerOptions(mFragment, requestCode, maxCount, showVideo, true, true);
+        startFragmentPickerOptions(fragment, requestCode, maxCount, showVideo, true, true);
     }
 
     /**
      * Same flow as startPicker. The fragment starts the activity, so the result goes to the
-     * fragment, not its activity. mFragment must be attached, because getActivity() supplies the
+     * fragment, not its activity. fragment must be attached, because getActivity() supplies the
      * context and the permission host.
      */
-    public static void startFragmentPickerOptions(Fragment mFragment, int requestCode, int maxCount, boolean showVideo, boolean showGif, boolean isSingle) {
-        if (PermissionChecker.hasPermissions(mFragment.getActivity())) {
-            Intent intent = new Intent(mFragment.getActivity(), MultiImageSelectorActivity.class);
+    public static void startFragmentPickerOptions(Fragment fragment, int requestCode, int maxCount, boolean showVideo, boolean showGif, boolean isSingle) {
+        if (PermissionChecker.hasPermissions(fragment.getActivity())) {
+            Intent intent = new Intent(fragment.getActivity(), MultiImageSelectorActivity.class);
             intent.putExtra("show_feed_tool", false);
             // 最大图片选择数量
             intent.putExtra("max_select_count", maxCount);
@@ -89,10 +89,10 @@ public class ImagePickerHelper {
             // 设置是否显示视频
             intent.putExtra("show_video", showVideo);
             intent.putExtra("show_gif", showGif);
-            mFragment.startActivityForResult(intent, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            PermissionChecker.requestPermissions(mFragment.getActivity(), requestCode, (deniedPermissions, deniedPermissionsCode) -> {
-                retryPickFragmentImages(mFragment, requestCode, maxCount, showVideo, showGif, isSingle, deniedPermissions, deniedPermissionsCode);
+            PermissionChecker.requestPermissions(fragment.getActivity(), requestCode, (deniedPermissions, deniedPermissionsCode) -> {
+                retryPickFragmentImages(fragment, requestCode, maxCount, showVideo, showGif, isSingle, deniedPermissions, deniedPermissionsCode);
             });
         }
     }

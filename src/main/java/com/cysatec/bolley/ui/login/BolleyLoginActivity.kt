@@ -288,14 +288,14 @@ class BolleyLoginActivity : BolleyActivity() {
         )
     }
 
-    private fun trackLoginEvent(mid: Long) {
+    private fun trackLoginEvent(uid: Long) {
         val adjustEvent = AdjustEvent("YOUR_ADJUST_EVENT_TOKEN")
         // The user id is attached as a string callback parameter.
-        adjustEvent.addCallbackParameter("user_id", mid.toString())
+        adjustEvent.addCallbackParameter("user_id", uid.toString())
         Adjust.trackEvent(adjustEvent)
     }
 
-    private fun showErrorDialog(str: String) {
+    private fun showErrorDialog(msg: String) {
         // At most one error dialog exists at a time. A previous one is cancelled before the next
         // is shown.
         if (this.messageDialog != null) {
@@ -304,7 +304,7 @@ class BolleyLoginActivity : BolleyActivity() {
         }
         CancelDialog(this).also {
             this.messageDialog = it
-            it.setMessage(str)
+            it.setMessage(msg)
             it.setConfirmText(getString(R.string.bolley_string_got_it))
             it.setSingleButton()
             it.setOnConfirmListener { _ ->

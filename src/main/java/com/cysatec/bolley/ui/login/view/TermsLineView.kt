@@ -31,8 +31,8 @@ class TermsLineView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
     private fun initLayout() {
         orientation = HORIZONTAL
         binding.termsCheck.setOnClickListener { agreed = !agreed; binding.termsCheck.setImageResource(if (agreed) R.drawable.bolley_drawable_terms_checked else R.drawable.bolley_drawable_terms_unchecked) }
-        val tvContent = context.getString(R.string.bolley_string_termsline_text)
-        val spannableStringBuilder = SpannableStringBuilder(tvContent)
+        val content = context.getString(R.string.bolley_string_termsline_text)
+        val spannableStringBuilder = SpannableStringBuilder(content)
         // Size in pixels, not dp, applied to the whole text.
         val sizeSpan = AbsoluteSizeSpan(36)
         val start1: Int
@@ -42,18 +42,18 @@ class TermsLineView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
         val language = Locale.getDefault().language
         // Offsets of the two links within the localized terms text
         when(language) {
-            "pt" -> {start1 = 16; start2 = 40; end1 = 35; end2 = tvContent.length }
-            "ar" -> {start1 = 9; start2 = 28; end1 = 26; end2 = tvContent.length }
-            "th" -> {start1 = 4; start2 = 16; end1 = 13; end2 = tvContent.length }
+            "pt" -> {start1 = 16; start2 = 40; end1 = 35; end2 = content.length }
+            "ar" -> {start1 = 9; start2 = 28; end1 = 26; end2 = content.length }
+            "th" -> {start1 = 4; start2 = 16; end1 = 13; end2 = content.length }
             "tr" -> {start1 = 0; start2 = 26; end1 = 22; end2 = 46 }
-            "in" -> {start1 = 14; start2 = 38; end1 = 34; end2 = tvContent.length }
-            "hi" -> {start1 = 9; start2 = 28; end1 = 26; end2 = tvContent.length }
-            "es" -> {start1 = 11; start2 = 35; end1 = 29; end2 = tvContent.length }
-            "vi" -> {start1 = 11; start2 = 36; end1 = 32; end2 = tvContent.length }
-            "ru" -> {start1 = 10; start2 = 42; end1 = 40; end2 = tvContent.length }
-            else -> {start1 = 9; start2 = 28; end1 = 23; end2 = tvContent.length }
+            "in" -> {start1 = 14; start2 = 38; end1 = 34; end2 = content.length }
+            "hi" -> {start1 = 9; start2 = 28; end1 = 26; end2 = content.length }
+            "es" -> {start1 = 11; start2 = 35; end1 = 29; end2 = content.length }
+            "vi" -> {start1 = 11; start2 = 36; end1 = 32; end2 = content.length }
+            "ru" -> {start1 = 10; start2 = 42; end1 = 40; end2 = content.length }
+            else -> {start1 = 9; start2 = 28; end1 = 23; end2 = content.length }
         }
-        spannableStringBuilder.setSpan(sizeSpan, 0, tvContent.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(sizeSpan, 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val clickableSpan1: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 Navigator.openWebPage(context, AgreementUrls.termsUrl())
