@@ -508,7 +508,7 @@ public class BolleyActivity extends BaseActivity {
      * Nothing is shown while ActivityGate reports enabled, or when isNewDay is false for this
      * cacheKey.
      */
-    public void showPromoDialog(String cacheKey) {
+    public void showNotificationPrompt(String cacheKey) {
 
         if (ActivityGate.Companion.isEnabled()) {
             return;

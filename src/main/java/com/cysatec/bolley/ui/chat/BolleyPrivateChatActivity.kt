@@ -101,7 +101,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
                                 user?.setFollowed(rsp.getData().getFollow())
                                 BolleyApplication.getApplicationInstance().fetchUserProfile()
                                 BolleyApplication.getEventBus().post(BolleyEventProfileFollowedChanged())
-                                this@BolleyPrivateChatActivity.showPromoDialog("cne_follow")
+                                this@BolleyPrivateChatActivity.showNotificationPrompt("cne_follow")
                             }
                         }
 

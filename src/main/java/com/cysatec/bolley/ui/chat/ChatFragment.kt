@@ -181,10 +181,10 @@ class ChatFragment : BaseChatFragment() {
         chatManager.setCreateSnapFinished { _, localId, snapId ->
             chatContentAdapter.onSnapSent(localId, snapId)
             val activity = requireActivity()
-            // The promo dialog is skipped for other activity types and while the activity is
+            // The notification prompt is skipped for other activity types and while the activity is
             // finishing.
             if (activity is BolleyActivity && !activity.isFinishing) {
-                activity.showPromoDialog("cne_send_msg")
+                activity.showNotificationPrompt("cne_send_msg")
             }
         }
 

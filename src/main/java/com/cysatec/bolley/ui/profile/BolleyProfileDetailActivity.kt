@@ -154,7 +154,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
                 this@BolleyProfileDetailActivity.user?.setFollowed(resp.data.follow)
                 updateFollowViews()
                 BolleyApplication.getApplicationInstance().fetchUserProfile()
-                this@BolleyProfileDetailActivity.showPromoDialog("cne_follow")
+                this@BolleyProfileDetailActivity.showNotificationPrompt("cne_follow")
               }
             }
 

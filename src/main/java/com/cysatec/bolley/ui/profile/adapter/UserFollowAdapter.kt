@@ -151,7 +151,7 @@ class UserFollowAdapter(private val activity: BolleyActivity, private val mode: 
                             notifyDataSetChanged()
                             BolleyApplication.getEventBus().post(
                                 BolleyEventChatDisplayNameChanged(user.follow,user.uid))
-                            activity.showPromoDialog("cne_follow")
+                            activity.showNotificationPrompt("cne_follow")
                         }
                     }
 
