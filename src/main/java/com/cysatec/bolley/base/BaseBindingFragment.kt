@@ -67,7 +67,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         val view = emptyView ?: CommonEmptyView(requireActivity()).also { emptyView = it }
         if (view.parent !== container) {
             (view.parent as? ViewGroup)?.removeView(view)
-            container.addView(view, ViewGroup.LayoutParams(-1, -1))
+            container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         view.setIcon(iconResId).setText(text)
         view.textView.setTextColor(color(R.color.white_50p)) // the fragment pages sit on the dark home tab

@@ -1,13 +1,16 @@
 package com.cysatec.bolley.base;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.adjust.sdk.Adjust;
@@ -142,7 +145,7 @@ public class BolleyActivity extends BaseActivity {
     }
 
     private void addEmptyView(ViewGroup vp) {
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Added at the end of the child list, so the empty view draws above the container's other
         // children.
         vp.addView(emptyView, vp.getChildCount(), params);
@@ -368,7 +371,7 @@ public class BolleyActivity extends BaseActivity {
     protected void hideKeyboard(IBinder token) {
         // A null token does nothing.
         if (token != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(token, 2);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -377,7 +380,7 @@ public class BolleyActivity extends BaseActivity {
      */
     protected void initOrientationListener() {
         if (orientationListener == null) {
-            orientationListener = new OrientationEventListener(this, 3) {
+            orientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
                 @Override
                 public void onOrientationChanged(int degrees) {
                     int newOrientation = 0;
@@ -594,8 +597,7 @@ public class BolleyActivity extends BaseActivity {
 
         setupWindow();
         applyImmersive();
-        // FLAG_TRANSLUCENT_NAVIGATION
-        getWindow().addFlags(134217728);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         tipView = new TipView(this);
         tipView.setAttachListener((view, params) -> attachToContent(view, params));

@@ -76,7 +76,7 @@ public class QiniuUploadHelper {
         // in onError.
         if (info.isOK() && jsdata != null) {
             UploadJsonResp resp = JsonUtils.fromJson(jsdata.toString(), UploadJsonResp.class);
-            UploadResult result = new UploadResult(2);
+            UploadResult result = new UploadResult(UploadResult.STATE_DONE);
             // The remote URL is read from data.img for every file type. sourcePath keeps the
             // caller's path, not the compressed one, so results can be matched to inputs.
             result.setUploadedFile(resp.getData().getImg());
