@@ -392,7 +392,6 @@ public class AppPreferences {
         SharedPreferences userInfo = BolleyApplication.getApplicationInstance().getAppPrefs();
         User user = new User();
         long uid = userInfo.getLong("bolley_my_user_info_uid", -1L);
-        new StringBuilder().append("SharedPreferences:uid=").append(uid);
         String ucode = userInfo.getString("bolley_my_user_info_ucode", "");
         String uname = userInfo.getString("bolley_my_user_info_uname", "");
         String avatarUrl = userInfo.getString("bolley_my_user_info_avatarUrl", "");
@@ -468,11 +467,11 @@ public class AppPreferences {
      * not saved.
      */
     public static SysNotifyLatestInfo getSysNotifyLastInfo() {
-        String string = BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_sys_notify_last_info", "");
-        if (TextUtils.isEmpty(string)) {
+        String json = BolleyApplication.getApplicationInstance().getUserPrefs().getString("bolley_sys_notify_last_info", "");
+        if (TextUtils.isEmpty(json)) {
             return new SysNotifyLatestInfo(BolleyApplication.getApplicationInstance().getString(R.string.bolley_string_no_notify), System.currentTimeMillis());
         }
-        return JsonUtils.fromJson(string, SysNotifyLatestInfo.class);
+        return JsonUtils.fromJson(json, SysNotifyLatestInfo.class);
     }
 
     public static int getUnreadCount() {

@@ -1,13 +1,16 @@
 package com.cysatec.bolley.base;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.adjust.sdk.Adjust;
@@ -142,7 +145,7 @@ public class BolleyActivity extends BaseActivity {
     }
 
     private void addEmptyView(ViewGroup vp) {
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Added at the end of the child list, so the empty view draws above the container's other
         // children.
         vp.addView(emptyView, vp.getChildCount(), params);
@@ -190,7 +193,7 @@ public class BolleyActivity extends BaseActivity {
     /**
      * The session check result is ignored; null only fits the callback's return type.
      */
-    private static Unit handleSessionResult(Boolean aBoolean) {
+    private static Unit handleSessionResult(Boolean callActive) {
         return null;
     }
 
@@ -271,12 +274,12 @@ public class BolleyActivity extends BaseActivity {
         this.ratingDialog = new RatingDialog(this);
         this.ratingDialog.setOnStarRatingListener(new Function1<Float, Unit>() {
             @Override
-            public Unit invoke(Float p1) {
+            public Unit invoke(Float score) {
                 // Every score is submitted. Only an exact 5.0 also opens the store page after the
                 // dialog closes.
-                submitRating(p1);
+                submitRating(score);
                 ratingDialog.dismiss();
-                if (p1 == 5) {
+                if (score == 5) {
                     FontUtils.Companion.openStorePage(BolleyActivity.this);
                 }
                 return null;
@@ -368,7 +371,7 @@ public class BolleyActivity extends BaseActivity {
     protected void hideKeyboard(IBinder token) {
         // A null token does nothing.
         if (token != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(token, 2);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -377,37 +380,37 @@ public class BolleyActivity extends BaseActivity {
      */
     protected void initOrientationListener() {
         if (orientationListener == null) {
-            orientationListener = new OrientationEventListener(this, 3) {
+            orientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
                 @Override
-                public void onOrientationChanged(int i) {
-                    int screenOriention = 0;
-                    if (i != OrientationEventListener.ORIENTATION_UNKNOWN) {
+                public void onOrientationChanged(int degrees) {
+                    int newOrientation = 0;
+                    if (degrees != OrientationEventListener.ORIENTATION_UNKNOWN) {
                         // snap to 0/90/180/270, ignoring angles between the snap ranges
-                        if (i <= 350 && i >= 10) {
-                            if (i <= 80 || i >= 100) {
-                                if (i <= 170 || i >= 190) {
-                                    if (i > 260 && i < 280) {
-                                        screenOriention = 270;
+                        if (degrees <= 350 && degrees >= 10) {
+                            if (degrees <= 80 || degrees >= 100) {
+                                if (degrees <= 170 || degrees >= 190) {
+                                    if (degrees > 260 && degrees < 280) {
+                                        newOrientation = 270;
                                     } else {
                                         return;
                                     }
                                 } else {
-                                    screenOriention = 180;
+                                    newOrientation = 180;
                                 }
 
                             } else {
-                                screenOriention = 90;
+                                newOrientation = 90;
                             }
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append("oriention:");
-                        sb.append(screenOriention);
+                        sb.append(newOrientation);
                         // The event carries the old and new degrees and fires only on a real
                         // change; repeated readings in the same range are dropped.
-                        if (screenOrientation != screenOriention) {
+                        if (screenOrientation != newOrientation) {
                             BolleyApplication.getEventBus().post(new BolleyEventAppScreenOrientation
-                                    (BolleyEventAppScreenOrientation.Degree.get(screenOrientation), BolleyEventAppScreenOrientation.Degree.get(screenOriention)));
-                            screenOrientation = screenOriention;
+                                    (BolleyEventAppScreenOrientation.Degree.get(screenOrientation), BolleyEventAppScreenOrientation.Degree.get(newOrientation)));
+                            screenOrientation = newOrientation;
                         }
                     }
                 }
@@ -508,7 +511,7 @@ public class BolleyActivity extends BaseActivity {
      * Nothing is shown while ActivityGate reports enabled, or when isNewDay is false for this
      * cacheKey.
      */
-    public void showPromoDialog(String cacheKey) {
+    public void showNotificationPrompt(String cacheKey) {
 
         if (ActivityGate.Companion.isEnabled()) {
             return;
@@ -594,8 +597,7 @@ public class BolleyActivity extends BaseActivity {
 
         setupWindow();
         applyImmersive();
-        // FLAG_TRANSLUCENT_NAVIGATION
-        getWindow().addFlags(134217728);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         tipView = new TipView(this);
         tipView.setAttachListener((view, params) -> attachToContent(view, params));

@@ -110,11 +110,9 @@ class BolleyLoginActivity : BolleyActivity() {
             // without an id token is dropped without any message.
             val account = completedTask.getResult(ApiException::class.java)
             if (account != null && !TextUtils.isEmpty(account.idToken)) {
-                "LoginActivity  handleSignInResult  " + account.idToken
                 loginWithToken(account.idToken, 5)
             }
         } catch (e: ApiException) {
-            "signInResult:failed code=" + e.statusCode
             Toast.makeText(this, "Login onError", Toast.LENGTH_SHORT).show()
         }
     }
@@ -136,7 +134,6 @@ class BolleyLoginActivity : BolleyActivity() {
             callbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
-                    " Facebook success " + result.accessToken.token
                     if (!TextUtils.isEmpty(result.accessToken.token)) {
                         loginWithToken(result.accessToken.token, 6)
                     } else {
@@ -149,8 +146,7 @@ class BolleyLoginActivity : BolleyActivity() {
                 }
 
                 override fun onError(error: FacebookException) {
-                    " Facebook onError ".plus(error.printStackTrace())
-                        .plus(' ')
+                    error.printStackTrace()
                     Toast.makeText(this@BolleyLoginActivity, "Login onError", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -292,14 +288,14 @@ class BolleyLoginActivity : BolleyActivity() {
         )
     }
 
-    private fun trackLoginEvent(mid: Long) {
+    private fun trackLoginEvent(uid: Long) {
         val adjustEvent = AdjustEvent("YOUR_ADJUST_EVENT_TOKEN")
         // The user id is attached as a string callback parameter.
-        adjustEvent.addCallbackParameter("user_id", mid.toString())
+        adjustEvent.addCallbackParameter("user_id", uid.toString())
         Adjust.trackEvent(adjustEvent)
     }
 
-    private fun showErrorDialog(str: String) {
+    private fun showErrorDialog(msg: String) {
         // At most one error dialog exists at a time. A previous one is cancelled before the next
         // is shown.
         if (this.messageDialog != null) {
@@ -308,7 +304,7 @@ class BolleyLoginActivity : BolleyActivity() {
         }
         CancelDialog(this).also {
             this.messageDialog = it
-            it.setMessage(str)
+            it.setMessage(msg)
             it.setConfirmText(getString(R.string.bolley_string_got_it))
             it.setSingleButton()
             it.setOnConfirmListener { _ ->
