@@ -48,10 +48,9 @@ import io.reactivex.functions.Function;
 
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import io.reactivex.schedulers.Schedulers;
-
-import adapter.CallAdapterFactories;
 
 public class HttpManager {
 
@@ -119,7 +118,7 @@ public class HttpManager {
         final String baseUrl = host.endsWith("/") ? host : host + "/";
 
         if (callAdapterFactory == null) {
-            callAdapterFactory = CallAdapterFactories.create();
+            callAdapterFactory = RxJava2CallAdapterFactory.create();
         }
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
