@@ -154,11 +154,10 @@ public class HttpManager {
 
     public static RequestBody toJsonRequestBody(Map<String, Object> map) {
         final String json = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        RequestBody body = RequestBody.create(
+        return RequestBody.create(
                 MediaType.parse("application/json;charset=utf-8"),
                 json
         );
-        return body;
     }
 
     public void setKeys(String appKey, String appSecret) {
