@@ -251,7 +251,7 @@ public class HttpManager {
 
     public Observable<UploadResult> download(String url, File file) {
         return apiService.downloadFile(url)
-                .flatMap(uploadTransformer(file))
+                .flatMap(downloadTransformer(file))
                 .subscribeOn(Schedulers.io());
     }
 
@@ -275,12 +275,12 @@ public class HttpManager {
     /**
      * Maps the raw download response to an observable that writes it to the file.
      */
-    public Function<retrofit2.Response<ResponseBody>, Observable<UploadResult>> uploadTransformer(File file) {
-        return body -> doUpload(file, body);
+    public Function<retrofit2.Response<ResponseBody>, Observable<UploadResult>> downloadTransformer(File file) {
+        return response -> doDownload(file, response);
     }
 
-    private Observable<UploadResult> doUpload(File file, retrofit2.Response<ResponseBody> body) throws Exception {
-        return createDownloadObservable(body, file);
+    private Observable<UploadResult> doDownload(File file, retrofit2.Response<ResponseBody> response) throws Exception {
+        return createDownloadObservable(response, file);
     }
 
     private Observable<UploadResult> createDownloadObservable(final retrofit2.Response<ResponseBody> response, final File file) {
