@@ -138,11 +138,11 @@ public class HttpManager {
      * Returns "" for a missing body and the text "did not work" if writing fails. Callers treat
      * only "" as empty.
      */
-    public static String bodyToString(final RequestBody request) {
+    public static String bodyToString(final RequestBody body) {
         try {
             final Buffer buffer = new Buffer();
-            if (request != null)
-                request.writeTo(buffer);
+            if (body != null)
+                body.writeTo(buffer);
             else
                 return "";
             return buffer.readUtf8();
@@ -171,12 +171,12 @@ public class HttpManager {
      */
     private static Map<String, Object> parseParams(String body) throws Exception {
         Map<String, Object> params = new HashMap<>();
-        for (String items : body.split("&")) {
-            String keys[] = items.split("=");
-            if (keys.length > 1) {
-                params.put(URLDecoder.decode(keys[0], "utf-8"), URLDecoder.decode(keys[1], "utf-8"));
+        for (String pair : body.split("&")) {
+            String keyValue[] = pair.split("=");
+            if (keyValue.length > 1) {
+                params.put(URLDecoder.decode(keyValue[0], "utf-8"), URLDecoder.decode(keyValue[1], "utf-8"));
             } else {
-                params.put(URLDecoder.decode(keys[0], "utf-8"), "");
+                params.put(URLDecoder.decode(keyValue[0], "utf-8"), "");
             }
         }
         return params;
