@@ -7,10 +7,11 @@ import com.google.gson.ToNumberPolicy;
 
 import okhttp3.dnsoverhttps.DnsOverHttps;
 
-import converter.ConverterFactories;
+import com.cysatec.bolley.data.User;
 
 import api.ApiService;
 import api.SignUtils;
+import api.UserDeserializer;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,10 +49,10 @@ import io.reactivex.functions.Function;
 
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.schedulers.Schedulers;
-
-import adapter.CallAdapterFactories;
 
 public class HttpManager {
 
@@ -119,12 +120,15 @@ public class HttpManager {
         final String baseUrl = host.endsWith("/") ? host : host + "/";
 
         if (callAdapterFactory == null) {
-            callAdapterFactory = CallAdapterFactories.create();
+            callAdapterFactory = RxJava2CallAdapterFactory.create();
         }
+        // Users are parsed through UserDeserializer so that their extend data is read.
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(baseUrl)
-                .addConverterFactory(ConverterFactories.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .registerTypeAdapter(User.class, new UserDeserializer())
+                        .create()))
                 .addCallAdapterFactory(callAdapterFactory)
                 .build();
         apiService = retrofit.create(ApiService.class);
@@ -134,11 +138,11 @@ public class HttpManager {
      * Returns "" for a missing body and the text "did not work" if writing fails. Callers treat
      * only "" as empty.
      */
-    public static String bodyToString(final RequestBody request) {
+    public static String bodyToString(final RequestBody body) {
         try {
             final Buffer buffer = new Buffer();
-            if (request != null)
-                request.writeTo(buffer);
+            if (body != null)
+                body.writeTo(buffer);
             else
                 return "";
             return buffer.readUtf8();
@@ -150,11 +154,10 @@ public class HttpManager {
 
     public static RequestBody toJsonRequestBody(Map<String, Object> map) {
         final String json = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        RequestBody body = RequestBody.create(
+        return RequestBody.create(
                 MediaType.parse("application/json;charset=utf-8"),
                 json
         );
-        return body;
     }
 
     public void setKeys(String appKey, String appSecret) {
@@ -168,12 +171,12 @@ public class HttpManager {
      */
     private static Map<String, Object> parseParams(String body) throws Exception {
         Map<String, Object> params = new HashMap<>();
-        for (String items : body.split("&")) {
-            String keys[] = items.split("=");
-            if (keys.length > 1) {
-                params.put(URLDecoder.decode(keys[0], "utf-8"), URLDecoder.decode(keys[1], "utf-8"));
+        for (String pair : body.split("&")) {
+            String keyValue[] = pair.split("=");
+            if (keyValue.length > 1) {
+                params.put(URLDecoder.decode(keyValue[0], "utf-8"), URLDecoder.decode(keyValue[1], "utf-8"));
             } else {
-                params.put(URLDecoder.decode(keys[0], "utf-8"), "");
+                params.put(URLDecoder.decode(keyValue[0], "utf-8"), "");
             }
         }
         return params;
@@ -248,7 +251,7 @@ public class HttpManager {
 
     public Observable<UploadResult> download(String url, File file) {
         return apiService.downloadFile(url)
-                .flatMap(uploadTransformer(file))
+                .flatMap(downloadTransformer(file))
                 .subscribeOn(Schedulers.io());
     }
 
@@ -272,12 +275,12 @@ public class HttpManager {
     /**
      * Maps the raw download response to an observable that writes it to the file.
      */
-    public Function<retrofit2.Response<ResponseBody>, Observable<UploadResult>> uploadTransformer(File file) {
-        return body -> doUpload(file, body);
+    public Function<retrofit2.Response<ResponseBody>, Observable<UploadResult>> downloadTransformer(File file) {
+        return response -> doDownload(file, response);
     }
 
-    private Observable<UploadResult> doUpload(File file, retrofit2.Response<ResponseBody> body) throws Exception {
-        return createDownloadObservable(body, file);
+    private Observable<UploadResult> doDownload(File file, retrofit2.Response<ResponseBody> response) throws Exception {
+        return createDownloadObservable(response, file);
     }
 
     private Observable<UploadResult> createDownloadObservable(final retrofit2.Response<ResponseBody> response, final File file) {
