@@ -322,7 +322,7 @@ class CallTest {
     // K5 fault: an unlocked video page of the photo preview opens the video preview with its path.
     @Test
     fun k5PreviewVideoPageOpensTheVideoPreview() {
-        val video = MIMediaBean().apply { g = "http://localhost/clip.mp4"; j = true }
+        val video = MIMediaBean().apply { path = "http://localhost/clip.mp4"; isVideo = true }
         val preview = open(BolleyPreviewActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BolleyPreviewActivity::class.java).putExtra("medias", arrayListOf(video)))
         val list = preview.findViewById<RecyclerView>(R.id.preview_list)

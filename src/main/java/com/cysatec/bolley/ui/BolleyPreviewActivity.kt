@@ -55,11 +55,11 @@ class BolleyPreviewActivity : BolleyActivity() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
             val page = holder.itemView as FrameLayout
-            ImageLoader.load(if (item.j) item.k else item.g, page.getChildAt(0) as ImageView)
+            ImageLoader.load(if (item.isVideo) item.coverUrl else item.path, page.getChildAt(0) as ImageView)
             page.getChildAt(1).visibility = if (item.n) View.VISIBLE else View.GONE
             // An unlocked video plays in the video preview.
-            page.setOnClickListener(if (item.j && !item.n) View.OnClickListener {
-                VideoPreViewActivity.start(this@BolleyPreviewActivity, item.g)
+            page.setOnClickListener(if (item.isVideo && !item.n) View.OnClickListener {
+                VideoPreViewActivity.start(this@BolleyPreviewActivity, item.path)
             } else null)
         }
     }

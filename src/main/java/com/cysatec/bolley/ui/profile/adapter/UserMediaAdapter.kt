@@ -53,37 +53,37 @@ class UserMediaAdapter(context: Activity) : BolleyRecyclerAdapter(context) {
                 val image = media.image
                 if (image != null) {
                     val mediaBean = MIMediaBean()
-                    mediaBean.g = image.img_url
-                    mediaBean.m = media.id
+                    mediaBean.path = image.img_url
+                    mediaBean.id = media.id
                     // pos counts every media, including those dropped for lacking an image or
                     // video. So only index 0 is unpaid for non-VIP viewers, and paid items get a
                     // URL resized to their own width and height.
                     val needPay: Boolean = if (pos > 0 && !vipFlag && BolleyApplication.getApplicationInstance().user.uid != anchorUid) true else false
                     mediaBean.n = needPay
                     if(needPay) {
-                        mediaBean.g = ImageLoader.resizeUrl(image.img_url, image.width, image.height)
+                        mediaBean.path = ImageLoader.resizeUrl(image.img_url, image.width, image.height)
                     }
 
-                    mediaBean.o = image.width
-                    mediaBean.p = image.height
+                    mediaBean.width = image.width
+                    mediaBean.height = image.height
                     previewItems.add(mediaBean)
                 }
             } else if (media.isVideo) {
                 val video = media.video
                 if (video != null) {
                     val mediaBean = MIMediaBean()
-                    mediaBean.g = video.video_url
-                    mediaBean.k = video.cover_url
-                    mediaBean.j = true
-                    mediaBean.m = media.id
+                    mediaBean.path = video.video_url
+                    mediaBean.coverUrl = video.cover_url
+                    mediaBean.isVideo = true
+                    mediaBean.id = media.id
                     // Same rule as for images, applied to the cover URL.
                     val needPay: Boolean = if (pos > 0 && !vipFlag && BolleyApplication.getApplicationInstance().user.uid != anchorUid) true else false
                     mediaBean.n = needPay
                     if(needPay) {
-                        mediaBean.k = ImageLoader.resizeUrl(video.cover_url, video.width, video.height)
+                        mediaBean.coverUrl = ImageLoader.resizeUrl(video.cover_url, video.width, video.height)
                     }
-                    mediaBean.o = video.width
-                    mediaBean.p = video.height
+                    mediaBean.width = video.width
+                    mediaBean.height = video.height
                     previewItems.add(mediaBean)
                 }
             }
