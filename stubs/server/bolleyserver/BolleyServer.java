@@ -1279,6 +1279,11 @@ public final class BolleyServer {
         return hub.connected(accountUid);
     }
 
+    /** The partner whose chat the account has on screen, as its socket last said; 0 for none. */
+    public synchronized long activeChat(long accountUid) {
+        return hub.activeChat(accountUid);
+    }
+
     /** Adds a photo (a served file name or URL) to the user's photos and videos. */
     public synchronized void addPhoto(long uid, String name) {
         person(uid).media.add(media(next(), url(name), null));

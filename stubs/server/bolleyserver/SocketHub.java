@@ -519,4 +519,8 @@ final class SocketHub {
     boolean connected(long uid) {
         return conns.stream().anyMatch(c -> c.uid == uid && !c.socket.isClosed());
     }
+
+    long activeChat(long uid) {
+        return conns.stream().filter(c -> c.uid == uid).mapToLong(c -> c.activeChatUid).max().orElse(0);
+    }
 }

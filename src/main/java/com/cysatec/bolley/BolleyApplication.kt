@@ -15,7 +15,6 @@ import com.cysatec.bolley.data.User
 import com.cysatec.bolley.data.event.BolleyEventProfileUserInfoChanged
 import com.cysatec.bolley.data.OnlineStatus
 import com.cysatec.bolley.socket.SocketManager
-import com.cysatec.bolley.socket.SocketManager2
 import com.cysatec.bolley.ui.media.video.VideoProxyManager
 import com.cysatec.bolley.ui.login.BolleyLoginActivity
 import com.cysatec.http.HttpManager
@@ -129,7 +128,7 @@ class BolleyApplication : BaseApplication() {
     /** The signed-in user's ID (ucode) as a number; 0 when it is not numeric. */
     fun getUcodeInt(): Long = user.ucode?.toLongOrNull() ?: 0L
 
-    fun getOnlineStatus(uid: Long): OnlineStatus? = SocketManager2.Instance.get().getOnlineStatus(uid)
+    fun getOnlineStatus(uid: Long): OnlineStatus? = SocketManager.getOnlineStatus(uid)
 
     /** True while a notification screen sits on top and limits which screens may open. */
     fun isNotificationOnTop(): Boolean = false

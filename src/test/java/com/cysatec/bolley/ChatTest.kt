@@ -12,7 +12,7 @@ import com.cysatec.bolley.base.AppPreferences
 import com.cysatec.bolley.base.QiniuUploadHelper
 import com.cysatec.bolley.data.Snap
 import com.cysatec.bolley.greendao.SnapDao
-import com.cysatec.bolley.socket.SocketManager2
+import com.cysatec.bolley.socket.SocketManager
 import com.cysatec.bolley.ui.call.BolleyGiftPlayerActivity
 import com.cysatec.bolley.ui.chat.BolleyPrivateChatActivity
 import com.cysatec.bolley.ui.chat.BolleySystemNotificationActivity
@@ -180,7 +180,7 @@ class ChatTest {
         // A socket round trip: the server has read what the scroll sent before the status changes.
         com.cysatec.bolley.socket.ChatSocketApi.getUserChatBox(olive).blockingFirst()
         TestApp.server.setOnline(olive, 2)
-        TestApp.waitUntil { SocketManager2.Instance.get().getOnlineStatus(olive)?.isBusy == true }
+        TestApp.waitUntil { SocketManager.getOnlineStatus(olive)?.isBusy == true }
     }
 
     // C2: the private chat shows the partner's name and the history from the database; a pull loads older pages.
@@ -235,9 +235,10 @@ class ChatTest {
         TestApp.waitUntil { messages(chat).count { it == "How are you?" } == 2 }
         assertEquals(0, ChatSnapManager.unreadCountObservable().blockingFirst())
         // Once the chat has left the front, the partner's messages count as unread again.
+        TestApp.waitUntil { TestApp.server.activeChat(me) == ana }
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat)
-        // A socket round trip: the server has read what the pause sent before it answers.
-        com.cysatec.bolley.socket.ChatSocketApi.getUserChatBox(ana).blockingFirst()
+        // The pause tells the server that no chat is on screen; its partner's text comes after that.
+        TestApp.waitUntil { TestApp.server.activeChat(me) == 0L }
         TestApp.server.sendText(ana, me, "Still there?")
         TestApp.waitUntil { ChatSnapManager.unreadCountObservable().blockingFirst() == 1 }
     }

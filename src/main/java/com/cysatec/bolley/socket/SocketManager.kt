@@ -4,8 +4,10 @@ import com.auvchat.proto.club9.Club9Call
 import com.cysatec.bolley.BolleyApplication
 import com.cysatec.bolley.data.ChatCall
 import com.cysatec.bolley.data.ChatCallMatchPSH
+import com.cysatec.bolley.data.OnlineStatus
 import com.cysatec.bolley.data.User
 import com.cysatec.bolley.data.event.BolleyEventAppOverdueSession
+import com.cysatec.bolley.data.event.BolleyEventOnlineStatusSync
 import com.cysatec.bolley.data.event.BolleyEventRatePsh
 import com.cysatec.bolley.socket.rsp.SocketRsp
 import com.google.gson.Gson
@@ -30,11 +32,16 @@ import java.util.concurrent.atomic.AtomicLong
  * The long connection to the server: JSON lines over TCP. A request {"seq","cmd","body"} gets the
  * reply with the same seq ({"seq","cmd","code","msg","body"}); lines with seq 0 are pushes, posted
  * as events on the app's event bus. The first line after connecting authenticates with the session.
+ *
+ * Online status also goes over it: the users on screen are subscribed, their statuses are kept as
+ * the server pushes them, and each change is posted as BolleyEventOnlineStatusSync. It also tells
+ * the server whose chat is open, so that chat's messages are not counted unread.
  */
 object SocketManager {
     private val gson = Gson()
     private val seq = AtomicLong()
     private val pending = ConcurrentHashMap<Long, ObservableEmitter<SocketRsp>>()
+    private val statuses = ConcurrentHashMap<Long, OnlineStatus>()
 
     private var session: String? = null
     private var socket: Socket? = null
@@ -75,6 +82,39 @@ object SocketManager {
                 emitter.tryOnError(e)
             }
         }.subscribeOn(Schedulers.io()).timeout(10, TimeUnit.SECONDS)
+    }
+
+    fun subscribeOnlineStatus(uids: List<Long>) {
+        if (uids.isNotEmpty()) {
+            send("online.subscribe", mapOf("uids" to uids))
+        }
+    }
+
+    fun unsubscribeOnlineStatus(uids: List<Long>) {
+        if (uids.isNotEmpty()) {
+            send("online.unsubscribe", mapOf("uids" to uids))
+        }
+    }
+
+    fun requestOnlineStatus(uid: Long) {
+        send("online.request", mapOf("uid" to uid))
+    }
+
+    fun setActiveChatUid(uid: Long) {
+        send("chat.active", mapOf("uid" to uid))
+    }
+
+    fun getOnlineStatus(uid: Long): OnlineStatus? = statuses[uid]
+
+    /** A pushed status: kept, then the screens redraw. */
+    fun onStatusPush(body: JsonObject) {
+        val status = gson.fromJson(body, OnlineStatus::class.java)
+        statuses[status.uid] = status
+        BolleyApplication.getEventBus().post(BolleyEventOnlineStatusSync())
+    }
+
+    private fun send(cmd: String, body: Any) {
+        request(cmd, body).subscribe({ }, { })
     }
 
     fun checkVideoCallReq(uid: Long): Observable<SocketRsp> = request("call.check", mapOf("uid" to uid))
@@ -164,7 +204,7 @@ object SocketManager {
     private fun handlePush(cmd: String, body: JsonObject) {
         val event: Any? = when (cmd) {
             "session.overdue" -> BolleyEventAppOverdueSession()
-            "online.status" -> { SocketManager2.Instance.get().onStatusPush(body); null }
+            "online.status" -> { onStatusPush(body); null }
             "rate.app" -> BolleyEventRatePsh()
             "call" -> ChatCall.fromProtoObj(gson.fromJson(body.get("call"), Club9Call.ChatCall::class.java))
             "call.match" -> ChatCall.fromProtoObj(gson.fromJson(body.get("call"), Club9Call.ChatCall::class.java))

@@ -23,7 +23,7 @@ import com.cysatec.bolley.data.event.BolleyEventProfileFollowedChanged
 import com.cysatec.bolley.data.event.ChatBoxRemoveEvent
 import com.cysatec.bolley.push.PushHelper
 import com.cysatec.bolley.socket.ChatSocketApi
-import com.cysatec.bolley.socket.SocketManager2
+import com.cysatec.bolley.socket.SocketManager
 import com.cysatec.bolley.socket.model.SnapSyncDone
 import com.cysatec.bolley.ui.call.BolleyGiftPlayerActivity
 import com.cysatec.http.rsp.CommonRsp
@@ -478,7 +478,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
         user?.let {
             val uid = it.getUid()
             // The chat's user uid is handed to the socket manager on every resume.
-            SocketManager2.Instance.get().setActiveChatUid(uid)
+            SocketManager.setActiveChatUid(uid)
         }
         PushHelper.report(2, chatBoxId)
     }
@@ -486,7 +486,7 @@ class BolleyPrivateChatActivity : BolleyActivity() {
     override fun onPause() {
         super.onPause()
         // No chat is on screen any more: the partner's new messages count as unread again.
-        SocketManager2.Instance.get().setActiveChatUid(0)
+        SocketManager.setActiveChatUid(0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

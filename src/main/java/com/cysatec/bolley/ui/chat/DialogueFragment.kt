@@ -29,7 +29,7 @@ import com.cysatec.bolley.data.event.ChatBoxRemoveEvent
 import com.cysatec.bolley.greendao.ChatBoxDao
 import com.cysatec.bolley.push.PushHelper
 import com.cysatec.bolley.socket.ChatSocketApi
-import com.cysatec.bolley.socket.SocketManager2
+import com.cysatec.bolley.socket.SocketManager
 import com.cysatec.bolley.socket.model.ActivityNotifyEvent
 import com.cysatec.bolley.socket.model.ChatBoxSyncDone
 import com.cysatec.bolley.socket.model.SnapClearSyncDone
@@ -430,9 +430,9 @@ class DialogueFragment : BaseBindingFragment<DialogueFragmentBinding>(), BaseVie
             return
         }
         if (online) {
-            SocketManager2.Instance.get().subscribeOnlineStatus(userIds)
+            SocketManager.subscribeOnlineStatus(userIds)
         } else {
-            SocketManager2.Instance.get().unsubscribeOnlineStatus(userIds)
+            SocketManager.unsubscribeOnlineStatus(userIds)
         }
     }
 

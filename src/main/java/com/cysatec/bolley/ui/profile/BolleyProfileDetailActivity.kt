@@ -25,7 +25,7 @@ import com.cysatec.bolley.data.event.BolleyEventGetVipRecharge
 import com.cysatec.bolley.data.event.BolleyEventOnlineStatusSync
 import com.cysatec.bolley.data.event.BolleyEventProfileFollowedChanged
 import com.cysatec.bolley.data.event.BolleyEventProfileUserInfoChanged
-import com.cysatec.bolley.socket.SocketManager2
+import com.cysatec.bolley.socket.SocketManager
 import com.cysatec.bolley.ui.BolleyPreviewActivity
 import com.cysatec.bolley.ui.profile.adapter.UserMediaAdapter
 import com.cysatec.http.rsp.CommonRsp
@@ -494,7 +494,7 @@ class BolleyProfileDetailActivity : BolleyActivity() {
     super.onResume()
     // The reply comes back as BolleyEventOnlineStatusSync. That handler reads the cached status
     // from the account for this userId.
-    SocketManager2.Instance.get().requestOnlineStatus(userId)
+    SocketManager.requestOnlineStatus(userId)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -25,7 +25,7 @@ import com.cysatec.bolley.data.event.BolleyEventBlockSync
 import com.cysatec.bolley.data.event.BolleyEventDiscoverAutoRefresh
 import com.cysatec.bolley.data.event.BolleyEventOnlineStatusSync
 import com.cysatec.bolley.data.event.BolleyEventRegionUpdate
-import com.cysatec.bolley.socket.SocketManager2
+import com.cysatec.bolley.socket.SocketManager
 import com.cysatec.bolley.ui.home.BannerAdapter
 import com.cysatec.bolley.ui.home.BolleyAnchorSpecialityCollectActivity
 import com.cysatec.bolley.ui.home.DiscoverAdapter
@@ -187,7 +187,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
             return
         }
 
-        SocketManager2.Instance.get().subscribeOnlineStatus(uids)
+        SocketManager.subscribeOnlineStatus(uids)
     }
 
     private fun loadBanners() {
