@@ -7,11 +7,10 @@ import com.google.gson.ToNumberPolicy;
 
 import okhttp3.dnsoverhttps.DnsOverHttps;
 
-import com.cysatec.bolley.data.User;
+import converter.ConverterFactories;
 
 import api.ApiService;
 import api.SignUtils;
-import api.UserDeserializer;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,7 +49,6 @@ import io.reactivex.functions.Function;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -122,13 +120,10 @@ public class HttpManager {
         if (callAdapterFactory == null) {
             callAdapterFactory = RxJava2CallAdapterFactory.create();
         }
-        // Users are parsed through UserDeserializer so that their extend data is read.
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
-                        .registerTypeAdapter(User.class, new UserDeserializer())
-                        .create()))
+                .addConverterFactory(ConverterFactories.create())
                 .addCallAdapterFactory(callAdapterFactory)
                 .build();
         apiService = retrofit.create(ApiService.class);
