@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.util.Util
 import java.io.File
 
 /**
- * Process-wide holder of the caching proxy; init must run before getProxyUrl returns anything but
+ * Process-wide holder of the caching proxy; init must run before getProxyUrl2 returns anything but
  * null.
  */
 class VideoProxyManager {
@@ -51,7 +51,7 @@ class VideoProxyManager {
     fun createMediaSource(context: Context, uri: String): MediaSource {
         return ProgressiveMediaSource
             .Factory(DefaultDataSourceFactory(context, DefaultHttpDataSourceFactory(userAgent)))
-            .createMediaSource(Uri.parse(getProxyUrl(uri)))
+            .createMediaSource(Uri.parse(getProxyUrl2(uri)))
     }
 
     fun getCacheDirectory(context: Context): File {
@@ -67,7 +67,7 @@ class VideoProxyManager {
         return File(cacheDir, "Video")
     }
 
-    fun getProxyUrl(url: String): String? {
+    fun getProxyUrl2(url: String): String? {
         return proxyServer?.getProxyUrl(url)
     }
 
