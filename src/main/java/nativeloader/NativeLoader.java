@@ -4,12 +4,12 @@ package nativeloader;
  * Holds one process-wide loader that init sets only once. Loading before init throws.
  */
 public class NativeLoader {
-    private static NativeLoaderDelegate delegate = null;
+    private static NativeLibraryLoader delegate = null;
 
     private NativeLoader() {
     }
 
-    public static synchronized void init(NativeLoaderDelegate loader) {
+    public static synchronized void init(NativeLibraryLoader loader) {
         if (delegate != null) {
             throw new IllegalStateException("Cannot re-initialize NativeLoader.");
         }
@@ -26,7 +26,7 @@ public class NativeLoader {
     }
 
     public static boolean loadLibraryWithFlags(String libraryName, int flags) {
-        NativeLoaderDelegate loader;
+        NativeLibraryLoader loader;
         // The delegate is read under the class lock, but the load itself runs outside it.
         synchronized (NativeLoader.class){
             loader = delegate;

@@ -19,7 +19,7 @@ import com.facebook.common.memory.PooledByteBuffer
 import com.facebook.common.references.CloseableReference
 import com.facebook.imagepipeline.image.EncodedImage
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
-import nativeloader.NativeLoaderDelegate
+import nativeloader.NativeLibraryLoader
 import nativeloader.NativeLoader
 import nativeloader.SystemDelegate
 import org.junit.After
@@ -124,7 +124,7 @@ class PartsTest {
     fun nativeLoaderX3_initOnceAndLoadThroughDelegate() {
         assertThrows(IllegalStateException::class.java) { NativeLoader.loadLibrary("bolleyfilter") }
         val loads = mutableListOf<String>()
-        NativeLoader.init(NativeLoaderDelegate { name, flags -> loads.add("$name/$flags"); true })
+        NativeLoader.init(NativeLibraryLoader { name, flags -> loads.add("$name/$flags"); true })
         assertThrows(IllegalStateException::class.java) { NativeLoader.init(SystemDelegate()) }
         assertTrue(NativeLoader.loadLibraryWithFlags("bolleyfilter", 2))
         assertTrue(NativeLoader.loadLibrary("bolleyaudio"))

@@ -3,6 +3,6 @@ package nativeloader;
 /**
  * What NativeLoader hands each load to.
  */
-public interface NativeLoaderDelegate {
+public interface NativeLibraryLoader {
     boolean loadLibrary(String libraryName, int flags);
 }
